@@ -1,0 +1,134 @@
+package com.lanrolor.fantasyhouse.ui.book.info
+
+import android.os.Bundle
+import android.view.View
+import app.shared.core.model.source.BookSourceService
+import app.shared.core.utils.AppLog
+import app.shared.core.utils.ChapterLoader
+import app.shared.core.utils.ViewModelFactory
+import com.lanrolor.fantasyhouse.App
+import com.lanrolor.fantasyhouse.base.VMBaseActivity
+import com.lanrolor.fantasyhouse.data.entities.Book
+import com.lanrolor.fantasyhouse.databinding.ActivityBookInfoChapterListBinding
+import com.lanrolor.fantasyhouse.ui.book.toc.ChapterListFragment
+import com.lanrolor.fantasyhouse.ui.book.toc.ChapterListViewModel
+import com.lequ.wuxian.browser.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+class BookInfoChapterListActivity :
+    VMBaseActivity<ActivityBookInfoChapterListBinding, ChapterListViewModel>() {
+
+    override fun getViewBinding(): ActivityBookInfoChapterListBinding {
+        return ActivityBookInfoChapterListBinding.inflate(layoutInflater)
+    }
+
+    private lateinit var chapterListFragment: ChapterListFragment
+
+    fun chapterListViewModel(): ChapterListViewModel {
+        return ViewModelFactory.get(this, ChapterListViewModel::class.java)
+    }
+
+    private val chapterLoader: ChapterLoader by lazy { ChapterLoader() }
+    private var job: Job? = null
+    private val TAG = "BookInfoChapterListActivity"
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        // Without a book URL nothing is loaded and the tips text is left as it is.
+        val bookUrl = intent.getStringExtra("bookUrl") ?: return
+        chapterListViewModel().refresh(bookUrl) {
+            job = launch {
+                val chapterCount = App.db.bookChapterDao.getChapterCount(bookUrl)
+                // A cached chapter list is shown directly, so the network fetch only runs when no
+                // chapters are stored for this URL.
+                if (chapterCount > 0) {
+                    showChapterList()
+                    return@launch
+                }
+
+                val loading = App.INSTANCE.resources.getString(R.string.loading)
+                showTips(loading)
+                val book = App.db.bookDao.getBook(bookUrl)
+                    ?: App.db.searchBookDao.getSearchBook(bookUrl)?.toBook()
+                if (book == null) {
+                    AppLog.put(TAG, "没有书")
+                    val errorMessage = App.INSTANCE.resources.getString(R.string.error_get_book_info)
+                    showTips(errorMessage)
+                    return@launch
+                }
+
+                val bookSource = App.db.bookSourceDao.getBookSource(book.origin)
+                if (bookSource == null) {
+                    AppLog.put(TAG, "没有源")
+                    val errorMessage = App.INSTANCE.resources.getString(R.string.error_load_toc)
+                    showTips(errorMessage)
+                    return@launch
+                }
+
+                // An empty result and a failed fetch both fall back to searching by name and
+                // author through the chapter loader.
+                BookSourceService(bookSource).fetchChapters(book, this)
+                    .onSuccess(Dispatchers.Main) { chapters ->
+                        if (!chapters.isNullOrEmpty()) {
+                            book.hide = true
+                            App.db.bookDao.insert(book)
+                            App.db.bookChapterDao.insert(*chapters.toTypedArray())
+                            showChapterList()
+                        } else {
+                            loadChapterList(book)
+                        }
+                    }.onError {
+                        loadChapterList(book)
+                    }
+            }
+        }
+    }
+
+    private fun loadChapterList(book: Book) {
+        chapterLoader.loadChapters(book.name, book.author, { tmpBook, chapters, _ ->
+            tmpBook.hide = true
+            App.db.bookDao.insert(tmpBook)
+            App.db.bookChapterDao.insert(*chapters.toTypedArray())
+            // The fallback search can return a book under a different URL, so the view model is
+            // refreshed with that URL before the list is shown.
+            chapterListViewModel().refresh(tmpBook.bookUrl) {
+                showChapterList()
+            }
+        }, { _, _ ->
+            showTips(App.INSTANCE.resources.getString(R.string.error_get_chapter_list))
+        })
+    }
+
+    private fun addChapterListFragment () {
+        chapterListFragment = ChapterListFragment()
+        val beginTransaction = supportFragmentManager.beginTransaction()
+        beginTransaction.add(R.id.layout_container, chapterListFragment)
+        // Commits allowing state loss because this can run from a callback after the activity
+        // state has been saved.
+        beginTransaction.commitAllowingStateLoss()
+    }
+
+    private fun showChapterList() {
+        // Switches to the main thread because callers may be on background threads.
+        MainScope().launch {
+            binding.tvTips.text = ""
+            binding.tvTips.visibility = View.GONE
+            addChapterListFragment()
+        }
+    }
+
+    private fun showTips(msg: String) {
+        MainScope().launch {
+            binding.tvTips.text = msg
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancels pending loads so their callbacks do not touch the views after destruction.
+        chapterLoader.cancel()
+        job?.cancel()
+    }
+}

@@ -1,0 +1,193 @@
+package com.lanrolor.fantasyhouse.web.browser
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.webkit.WebView
+
+import com.lanrolor.fantasyhouse.App
+import com.lanrolor.fantasyhouse.data.entities.BookSource
+import com.lanrolor.fantasyhouse.model.analyzeRule.UrlSniffing
+
+import g.e.a.a.f_2
+import g.g.a.f.v.b
+import g.g.a.l.e0
+import g.g.a.l.r
+
+import i.a.z0
+
+import kotlinx.coroutines.launch
+
+import org.json.JSONArray
+
+import java.util.regex.Pattern
+
+open class SourceWebViewClient(activity: Activity?, private val callBack: Callback?) :
+    BrowserWebViewClient(activity) {
+
+    interface Callback {
+        fun onBindUrl(url: String, bookSource: BookSource)
+        fun onUnBindUrl(url: String?)
+    }
+
+    class UrlRule {
+        var pcHost = ""
+        var host = ""
+        var list: MutableList<Rule>? = null
+    }
+
+    class Rule {
+        var pattern = ""
+        var destPattern = ""
+    }
+
+    /**
+     * Parsed once, on first use. Every entry needs bookIntroUrlTrans with pcHost, host and rules,
+     * and every rule needs pattern and dest_pattern; a missing key throws JSONException.
+     */
+    private val urlList by lazy {
+        val json = e0.a(App.INSTANCE.assets.open("defaultSource/defaultSource.json"))
+        val jsonArray = JSONArray(json)
+        val list = arrayListOf<UrlRule>()
+        for (i in 0 until jsonArray.length()) {
+            val jsonTrans = jsonArray.getJSONObject(i).getJSONObject("bookIntroUrlTrans")
+            val rule = UrlRule()
+            rule.pcHost = jsonTrans.getString("pcHost")
+            rule.host = jsonTrans.getString("host")
+            val rules = jsonTrans.getJSONArray("rules")
+            rule.list = mutableListOf()
+            for (j in 0 until rules.length()) {
+                val jsonRule = rules.getJSONObject(j)
+                if (jsonRule != null) {
+                    val trans = Rule()
+                    trans.pattern = jsonRule.getString("pattern")
+                    trans.destPattern = jsonRule.getString("dest_pattern")
+                    rule.list?.add(trans)
+                }
+            }
+            list.add(rule)
+        }
+        list
+    }
+
+    private val urlSniffing = UrlSniffing()
+
+    private fun doMatcher(content: String, regex: String, list: MutableList<String>): Boolean {
+        // Only the first match counts. A pattern with no groups returns false and adds nothing, so
+        // its rule never applies.
+        val matcher = Pattern.compile(regex).matcher(content)
+        if (matcher.find()) {
+            val j = matcher.groupCount()
+            if (j > 0) {
+                for (k in 1..j) {
+                    val group = matcher.group(k)
+                    if (group != null) {
+                        list.add(group)
+                    }
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    // 获取正则后的值
+    private fun getMatchContents(content: String, rule: Rule): List<String> {
+        val contentList = arrayListOf<String>()
+        doMatcher(content, rule.pattern, contentList)
+        return contentList
+    }
+
+    // the last rule set with a matching host wins
+    private fun getRules(host: String): List<Rule>? {
+        if (host.isBlank()) {
+            return emptyList()
+        }
+        var list: List<Rule>? = null
+        for (rule in urlList) {
+            if (rule.host == host) {
+                list = rule.list
+            }
+        }
+        return list
+    }
+
+    private var job: b<Unit>? = null
+
+    /**
+     * 进行地址变换
+     */
+    fun trans(url: String): String? {
+        if (url.isBlank()) {
+            return null
+        }
+        val host = f_2.a(url)
+        if (host.isBlank()) {
+            return null
+        }
+        val schema = f_2.b(url)
+        if (schema.isBlank()) {
+            return null
+        }
+        val rules = getRules(host)
+        if (rules.isNullOrEmpty()) {
+            return null
+        }
+        val s = url.replace("$schema://$host", "")
+        for (rule in rules) {
+            val args = getMatchContents(s, rule)
+            if (args.isNotEmpty()) {
+                var dest = "$schema://${rule.destPattern}"
+                args.forEachIndexed { i, param ->
+                    val j = i + 1
+                    dest = dest.replace("\$${j}", param)
+                }
+                // A "$n" still left means destPattern has more placeholders than the pattern
+                // captured; such a rule is skipped and the next one is tried.
+                if (dest.contains("\$[0-9]".toRegex())) {
+                    continue
+                }
+                return dest
+            }
+        }
+        return null
+    }
+
+    override fun onPageFinished(view: WebView?, url: String?) {
+        super.onPageFinished(view, url)
+        if (isPageOfficialEnd()) {
+            job = b.b {
+                var bookUrl = url ?: ""
+                val transUrl = trans(bookUrl)
+                r.e("SourceWebViewClient", "$url -> $transUrl")
+                var bookSources: List<BookSource>? = null
+                if (transUrl != null) {
+                    bookUrl = transUrl
+                    if (transUrl.isNotEmpty() && bookUrl.isNotBlank()) {
+                        bookSources = urlSniffing.sniffingOfDirect(bookUrl)
+                    }
+                }
+                //防抖动 加重排序
+                val sources = bookSources?.sortedByDescending {
+                    it.weight
+                }
+                launch(z0.c()) {
+                    // With no transformed url or no sniffed source, the page's own url is unbound.
+                    if (sources.isNullOrEmpty()) {
+                        callBack?.onUnBindUrl(bookUrl)
+                    } else {
+                        callBack?.onBindUrl(bookUrl, sources[0])
+                    }
+                }.start()
+            }
+        }
+    }
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        if (job?.l() == true) {
+            job?.i()
+        }
+        // Every new navigation unbinds first; a binding only comes back from onPageFinished.
+        callBack?.onUnBindUrl(url)
+        super.onPageStarted(view, url, favicon)
+    }
+}

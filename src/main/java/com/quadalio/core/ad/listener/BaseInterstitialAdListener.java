@@ -1,0 +1,50 @@
+package com.quadalio.core.ad.listener;
+
+import com.quadalio.common.base.IAdGoods;
+import com.quadalio.core.ad.data.AdError;
+import com.quadalio.core.ad.data.AdInfo;
+
+/**
+ * No-op adapter for interstitial callbacks. Subclasses override what they need, and the goods
+ * passed to onReceived may be null.
+ */
+public abstract class BaseInterstitialAdListener implements IInterstitialAdListener {
+    public BaseInterstitialAdListener() {
+    }
+
+    @Override
+    public void onClickClose(AdInfo adInfo) {
+
+    }
+
+    @Override
+    public void onClickEnter(AdInfo adInfo) {
+
+    }
+
+    @Override
+    public void onError(AdInfo adInfo, AdError error) {
+
+    }
+
+    @Override
+    public void onExposure(AdInfo adInfo) {
+
+    }
+
+    @Override
+    public void onFinish(AdInfo adInfo) {
+
+    }
+
+    @Override
+    public void onRenderError(AdInfo adInfo, AdError error) {
+
+    }
+
+
+    @Override
+    public void onReceived(AdInfo adInfo, IAdGoods adGoods) {
+
+    }
+}

@@ -1,0 +1,133 @@
+package com.quadalio.core.database.entitys;
+
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
+
+import com.quadalio.common.utils.Util;
+
+import org.json.JSONObject;
+
+@Entity(
+        tableName = "AdSequence",
+        primaryKeys = {"sn", "spaceId"},
+        indices = @Index("spaceId"),
+        foreignKeys = {
+                @ForeignKey(
+                        entity = AdSpace.class, // 关联类型
+                        parentColumns = "spaceId", // 关联父类字段 - 被引用
+                        childColumns = "spaceId", // 关联本类字段 - 引用者
+                        onDelete = ForeignKey.CASCADE // 级联删除
+                )
+        }
+)
+public class AdSequence {
+    // 广告位id
+    public int spaceId;
+    // 广告位类型id
+    public int typeId;
+    // 投放名称
+    @ColumnInfo(defaultValue = "")
+    public String name;
+    // 剩余展示次数
+    public int frequency;
+    // 初始展示次数
+    public int originalFrequency;
+    // 当前广告渠道
+    @ColumnInfo(defaultValue = "")
+    public String sdkType;
+    // sdk名称
+    @ColumnInfo(defaultValue = "")
+    public String sdkName;
+    // appId
+    @ColumnInfo(defaultValue = "")
+    public String appId;
+    // 广告id
+    @ColumnInfo(defaultValue = "")
+    public String adId;
+    // 渲染方式
+    public int renderType;
+    // 轮询序号
+    public int sn;
+
+    // 广告位宽
+    public int ratioW;
+    // 广告位高
+    public int ratioH;
+    // 广告位距左右边距
+    public float horizontalMargin;
+
+    public static AdSequence createFromJson(JSONObject sequenceJson, int sn, int spaceId, int typeId) {
+        if (null == sequenceJson) {
+            return null;
+        }
+        String sdkName = sequenceJson.optString("adName", "");
+        String sdkType = sequenceJson.optString("sdkCode", "");
+        String appName =  sequenceJson.optString("sdkName", "");
+        String appId = sequenceJson.optString("appId", "");
+        String adId = sequenceJson.optString("adId", "");
+        int frequency = sequenceJson.optInt("frequency", 0);
+        int renderType = sequenceJson.optInt("renderType", 0);
+        int ratioH = sequenceJson.optInt("lengthRatio", 0);
+        int ratioW = sequenceJson.optInt("widthRatio", 0);
+
+        float margin = sequenceJson.optInt("horizontalMargin", 0);
+
+        AdSequence mSequence = new AdSequence();
+        mSequence.adId = adId;
+        mSequence.appId = appId;
+        mSequence.spaceId = spaceId;
+        mSequence.name = sdkName;
+        mSequence.sdkType = sdkType;
+        mSequence.sdkName = appName;
+        mSequence.renderType = renderType;
+        mSequence.sn = sn;
+        mSequence.frequency = frequency;
+        mSequence.originalFrequency = frequency;
+        mSequence.typeId = typeId;
+        mSequence.ratioW = ratioW;
+        mSequence.ratioH = ratioH;
+        mSequence.horizontalMargin = margin;
+        return mSequence;
+    }
+
+    public String md5() {
+        StringBuilder sha256Str = new StringBuilder();
+        sha256Str.append(spaceId);
+        sha256Str.append(typeId);
+        sha256Str.append(name);
+        sha256Str.append(frequency);
+        sha256Str.append(originalFrequency);
+        sha256Str.append(sdkType);
+        sha256Str.append(sdkName);
+        sha256Str.append(appId);
+        sha256Str.append(adId);
+        sha256Str.append(renderType);
+        sha256Str.append(sn);
+        sha256Str.append(ratioW);
+        sha256Str.append(ratioH);
+        sha256Str.append(horizontalMargin);
+        return Util.stringToMD5(sha256Str.toString());
+    }
+
+    @Override
+    public String toString() {
+        return "AdSequence{" +
+                "spaceId=" + spaceId +
+                ", typeId=" + typeId +
+                ", name='" + name + '\'' +
+                ", frequency=" + frequency +
+                ", originalFrequency=" + originalFrequency +
+                ", sdkType='" + sdkType + '\'' +
+                ", sdkName='" + sdkName + '\'' +
+                ", appId='" + appId + '\'' +
+                ", adId='" + adId + '\'' +
+                ", renderType=" + renderType +
+                ", sn=" + sn +
+                ", ratioW=" + ratioW +
+                ", ratioH=" + ratioH +
+                ", horizontalMargin=" + horizontalMargin +
+                '}';
+    }
+}
