@@ -1,0 +1,167 @@
+package com.lanrolor.fantasyhouse.data.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.lanrolor.fantasyhouse.data.entities.Book;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class BookDao_Impl implements BookDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<Book> __insertionAdapterOfBook;
+
+  private final SharedSQLiteStatement __preparedStmtOfUpGroup;
+
+  public BookDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfBook = new EntityInsertionAdapter<Book>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `books` (`bookUrl`,`name`,`author`,`origin`,`coverUrl`,`customCoverUrl`,`latestChapterTitle`,`totalChapterNum`,`durChapterIndex`,`lastCheckCount`,`type`,`group`,`hide`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Book value) {
+        stmt.bindString(1, value.getBookUrl());
+        stmt.bindString(2, value.getName());
+        stmt.bindString(3, value.getAuthor());
+        stmt.bindString(4, value.getOrigin());
+        bindNullable(stmt, 5, value.getCoverUrl());
+        bindNullable(stmt, 6, value.getCustomCoverUrl());
+        bindNullable(stmt, 7, value.getLatestChapterTitle());
+        stmt.bindLong(8, value.getTotalChapterNum());
+        stmt.bindLong(9, value.getDurChapterIndex());
+        stmt.bindLong(10, value.getLastCheckCount());
+        stmt.bindLong(11, value.getType());
+        stmt.bindLong(12, value.getGroup());
+        stmt.bindLong(13, value.getHide() ? 1 : 0);
+      }
+    };
+    this.__preparedStmtOfUpGroup = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "update books set `group` = ? where `group` = ?";
+      }
+    };
+  }
+
+  private static void bindNullable(SupportSQLiteStatement stmt, int index, String value) {
+    if (value == null) {
+      stmt.bindNull(index);
+    } else {
+      stmt.bindString(index, value);
+    }
+  }
+
+  @Override
+  public void insert(final Book... book) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfBook.insert(book);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void upGroup(final long oldGroupId, final long newGroupId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpGroup.acquire();
+    _stmt.bindLong(1, newGroupId);
+    _stmt.bindLong(2, oldGroupId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpGroup.release(_stmt);
+    }
+  }
+
+  @Override
+  public int getAllBookCount() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(bookUrl) from books where hide = 0", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public LiveData<List<Book>> observeByGroup(final long groupId) {
+    final String _sql = "select * from books where hide = 0 and (? = -1\n"
+            + "        or (? = -2 and origin = 'loc_book') or (? = -3 and type = 1)\n"
+            + "        or (? = -4 and `group` = 0) or (? > 0 and (`group` & ?) > 0))";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
+    for (int _argIndex = 1; _argIndex <= 6; _argIndex++) {
+      _statement.bindLong(_argIndex, groupId);
+    }
+    return __db.getInvalidationTracker().createLiveData(new String[]{"books"}, false, new Callable<List<Book>>() {
+      @Override
+      public List<Book> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfBookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "bookUrl");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "origin");
+          final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl");
+          final int _cursorIndexOfCustomCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "customCoverUrl");
+          final int _cursorIndexOfLatestChapterTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterTitle");
+          final int _cursorIndexOfTotalChapterNum = CursorUtil.getColumnIndexOrThrow(_cursor, "totalChapterNum");
+          final int _cursorIndexOfDurChapterIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "durChapterIndex");
+          final int _cursorIndexOfLastCheckCount = CursorUtil.getColumnIndexOrThrow(_cursor, "lastCheckCount");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+          final int _cursorIndexOfHide = CursorUtil.getColumnIndexOrThrow(_cursor, "hide");
+          final List<Book> _result = new ArrayList<Book>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final Book _item = new Book(
+                _cursor.getString(_cursorIndexOfBookUrl),
+                _cursor.getString(_cursorIndexOfName),
+                _cursor.getString(_cursorIndexOfAuthor),
+                _cursor.getString(_cursorIndexOfOrigin),
+                _cursor.isNull(_cursorIndexOfCoverUrl) ? null : _cursor.getString(_cursorIndexOfCoverUrl),
+                _cursor.isNull(_cursorIndexOfCustomCoverUrl) ? null : _cursor.getString(_cursorIndexOfCustomCoverUrl),
+                _cursor.isNull(_cursorIndexOfLatestChapterTitle) ? null : _cursor.getString(_cursorIndexOfLatestChapterTitle),
+                _cursor.getInt(_cursorIndexOfTotalChapterNum),
+                _cursor.getInt(_cursorIndexOfDurChapterIndex),
+                _cursor.getInt(_cursorIndexOfLastCheckCount),
+                _cursor.getInt(_cursorIndexOfType),
+                _cursor.getLong(_cursorIndexOfGroup),
+                _cursor.getInt(_cursorIndexOfHide) != 0);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+}

@@ -1,0 +1,6 @@
+package com.lanrolor.fantasyhouse.data.dao
+
+import androidx.room.Dao
+
+@Dao
+interface ReadRecordDao

@@ -1,0 +1,11 @@
+package com.lanrolor.fantasyhouse.data.entities
+
+import androidx.room.Entity
+
+@Entity(tableName = "chapters", primaryKeys = ["url", "bookUrl"])
+data class BookChapter(
+    var url: String = "",
+    var bookUrl: String = "",
+    var index: Int = 0,
+    var title: String = ""
+)
