@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanrolor.fantasyhouse.App
 import com.lanrolor.fantasyhouse.base.VMBaseActivity
+import com.lanrolor.fantasyhouse.config.NightModeConfig
 import com.lanrolor.fantasyhouse.databinding.ActivityMainBinding
 import com.lanrolor.fantasyhouse.lib.theme.ATH
 import com.lanrolor.fantasyhouse.service.BaseReadAloudService
@@ -23,21 +24,20 @@ import com.lanrolor.fantasyhouse.ui.main.discover.DiscoverFragment
 import com.lanrolor.fantasyhouse.ui.main.explore.ExploreFragment
 import com.lanrolor.fantasyhouse.ui.main.my.MyFragment
 import com.lanrolor.fantasyhouse.ui.main.rss.RssFragment
+import com.lanrolor.fantasyhouse.utils.getViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lequ.wuxian.browser.R
-import app.reader.core.help.NightModeConfig
 import app.reader.core.help.CleanupHelper
 import app.reader.core.help.SourceUpdater
 import app.reader.core.help.ThemeState
 import app.reader.core.help.tracking.PauseTracker
 import app.reader.core.ui.theme.ThemeColors
-import app.reader.core.utils.ViewModelFactory
 import app.reader.core.utils.ViewUtils
 import app.reader.core.utils.NetworkUtils
-import app.reader.core.utils.LogUtils
+import app.core.base.util.LogUtil
 import app.reader.core.utils.TaskRunner
 import app.region.access.policy.check.core.RegionPolicy
-import k.c.a.p.a
+import org.jetbrains.anko.startActivity
 
 class MainActivity: VMBaseActivity<ActivityMainBinding, MainViewModel>(),
     BottomNavigationView.OnNavigationItemSelectedListener,
@@ -84,7 +84,7 @@ class MainActivity: VMBaseActivity<ActivityMainBinding, MainViewModel>(),
             // 自动打开阅读界面
             if(NetworkUtils.getPrefBooleanRes(this@MainActivity, R.string.pk_reader_last_show_switch, true)
                 && NetworkUtils.getPrefBoolean(this@MainActivity, "is_reader_last_show", false)) {
-                a.c(this@MainActivity, ReadBookActivity::class.java)
+                startActivity<ReadBookActivity>()
             }
 
             // 更新源
@@ -97,11 +97,11 @@ class MainActivity: VMBaseActivity<ActivityMainBinding, MainViewModel>(),
                     SourceUpdater.update(list)
                 }
             } else {
-                LogUtils.log("SourceUpdater","屏蔽地区无法更新源")
+                LogUtil.d("SourceUpdater","屏蔽地区无法更新源")
             }
 
             // 设置主题
-            ATH.applyViewPagerColor(viewPagerMain)
+            ATH.applyEdgeEffectColor(viewPagerMain)
             ATH.applyBottomNavigationColor(bottomNavigationView)
             // 设置ViewPager
             viewPagerMain.setOffscreenPageLimit(3)
@@ -126,11 +126,14 @@ class MainActivity: VMBaseActivity<ActivityMainBinding, MainViewModel>(),
     }
 
     @Synchronized
-    fun loadEnabledSourceUrls() = App.db.bookSourceDao.allEnabledSourceUrl
+    fun loadEnabledSourceUrls() = App.db.getBookSourceDao().allEnabledSourceUrl
 
     override fun inflateBinding(): ActivityMainBinding = ActivityMainBinding.inflate(layoutInflater)
 
-    fun createViewModel(): MainViewModel = ViewModelFactory.get(this, MainViewModel::class.java)
+    override val viewModel: MainViewModel
+        get() = createViewModel()
+
+    fun createViewModel(): MainViewModel = getViewModel(MainViewModel::class.java)
 
 
     fun updateThemeConfig() {
@@ -203,7 +206,8 @@ class MainActivity: VMBaseActivity<ActivityMainBinding, MainViewModel>(),
             when (item.itemId) {
                 R.id.menu_bookshelf -> viewPagerMain.setCurrentItem(0, false)
                 R.id.menu_explore -> viewPagerMain.setCurrentItem(1, false)
-                R.id.menu_my_config -> viewPagerMain.setCurrentItem(2, false)
+                R.id.menu_rss -> viewPagerMain.setCurrentItem(2, false)
+                R.id.menu_my_config -> viewPagerMain.setCurrentItem(if (NightModeConfig.showRss) 3 else 2, false)
             }
         }
         // Returning false leaves the checked state to onPageSelected(), which runs once the pager

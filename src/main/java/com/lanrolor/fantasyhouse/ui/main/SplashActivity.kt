@@ -20,7 +20,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), ISplashAdListener 
         finish()
     }
 
-    override fun setupAd(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val spaceId = resources.getInteger(R.integer.space_id_wake_up_splash)
 
         val splashAdController = SplashAdController(this, lifecycle, spaceId)
@@ -44,7 +44,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), ISplashAdListener 
         handler.postDelayed({ finish() }, delayTime)
     }
 
-    override fun createBinding() = ActivitySplashBinding.inflate(layoutInflater)
+    override fun inflateBinding() = ActivitySplashBinding.inflate(layoutInflater)
 
     override fun onDestroy() {
         super.onDestroy()

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
@@ -57,13 +58,9 @@ class BookshelfFragment : VMBaseFragment<BookshelfViewModel>(R.layout.fragment_b
     private var selectedGroupCount = 0
 
     /**
-     * Only pages 0 and 1 map to an edit event key; any other page throws.
+     * The groups page (id -5) takes "editGroup"; every book page takes "editBook".
      */
-    val editTag get() = when (binding.viewPagerBookshelf.currentItem) {
-        0 -> "editBook"
-        1 -> "editGroup"
-        else -> throw IllegalArgumentException()
-    }
+    val editTag get() = if (currentGroup?.groupId == -5L) "editGroup" else "editBook"
 
     /**
      * Null when the pager position has no group in the list.
@@ -181,6 +178,8 @@ class BookshelfFragment : VMBaseFragment<BookshelfViewModel>(R.layout.fragment_b
                 }
 
             })
+        LiveEventBus.get("refreshBookGroup", Int::class.javaObjectType)
+            .observe(this, Observer { loadGroups() })
         LiveEventBus.get("editBook", Int::class.javaObjectType)
             .observe(this, Observer {
                 // On "editBook", 1 shows the edit bar and 2 hides it; select-all posts 3 on the
@@ -197,19 +196,19 @@ class BookshelfFragment : VMBaseFragment<BookshelfViewModel>(R.layout.fragment_b
      */
     object EditBookClickListener: (View) -> Unit {
         override fun invoke(p1: View) {
-            LiveEventBus.get("editBook").post(1)
+            LiveEventBus.get<Int>("editBook").post(1)
         }
     }
 
     object RefreshGroupClickListener: (View) -> Unit {
         override fun invoke(p1: View) {
-            LiveEventBus.get("refreshBookGroup").post(0)
+            LiveEventBus.get<Int>("refreshBookGroup").post(0)
         }
     }
 
     object CancelEditClickListener: (View) -> Unit {
         override fun invoke(p1: View) {
-            LiveEventBus.get("editBook").post(2)
+            LiveEventBus.get<Int>("editBook").post(2)
         }
     }
 
@@ -224,7 +223,7 @@ class BookshelfFragment : VMBaseFragment<BookshelfViewModel>(R.layout.fragment_b
     }
 
     private fun postSelectAll() {
-        LiveEventBus.get(editTag).post(3)
+        LiveEventBus.get<Int>(editTag).post(3)
     }
 
     private fun reattachTabListener() {
@@ -288,6 +287,12 @@ class BookshelfFragment : VMBaseFragment<BookshelfViewModel>(R.layout.fragment_b
             } else {
                 BooksFragment.newInstance(position, bookGroup.groupId)
             }
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            if (fragment is BooksFragment) booksFragmentsByGroupId[bookGroups[position].groupId] = fragment
+            return fragment
         }
 
         override fun getPageTitle(position: Int): CharSequence? {

@@ -16,18 +16,18 @@ class BookshelfViewModel(application: Application) : BaseViewModel(application) 
         groups.forEach {
             // 分组 id 不是 2 的幂时，换成第一个未被占用的位
             if (it.groupId >= 0 && (it.groupId and (it.groupId - 1)) != 0L) {
-                val usedBitsMask = App.db.bookGroupDao.idsSum
+                val usedBitsMask = App.db.getBookGroupDao().idsSum
                 var correctId = 1L
 
                 while ((correctId and usedBitsMask) != 0L) {
                     correctId = correctId shl 1
                 }
 
-                App.db.bookGroupDao.delete(it)
-                App.db.bookGroupDao.insert(it.copy(groupId = correctId))
+                App.db.getBookGroupDao().delete(it)
+                App.db.getBookGroupDao().insert(it.copy(groupId = correctId))
                 // Books still carry the old id, so they are moved to correctId after the group row
                 // is replaced.
-                App.db.bookDao.upGroup(it.groupId, correctId)
+                App.db.getBookDao().upGroup(it.groupId, correctId)
             }
         }
     }

@@ -41,7 +41,7 @@ class BooksAdapterList(context: Context, private val callBack: BaseBooksAdapter.
         }
     }
 
-    override fun onViewHolderCreated(holder: ItemViewHolder, binding: ViewBinding) {
+    override fun registerListener(holder: ItemViewHolder, binding: ViewBinding) {
         if (binding is ItemBookshelfListBinding) {
             setupItemListeners(holder, binding)
         }
@@ -95,7 +95,7 @@ class BooksAdapterList(context: Context, private val callBack: BaseBooksAdapter.
                         item.durChapterIndex + 1,
                         item.totalChapterNum
                     )
-                    coverImage.load(item.displayCover, item.name, item.author)
+                    ivCover.load(item.displayCover, item.name, item.author)
                     // Checked when everything is selected in edit mode, or when this position is
                     // individually selected.
                     cbItem.isChecked =
@@ -125,7 +125,7 @@ class BooksAdapterList(context: Context, private val callBack: BaseBooksAdapter.
                             R.string.author_last_c, item.author, item.latestChapterTitle ?: ""
                         )
 
-                        "cover" -> binding.coverImage.load(
+                        "cover" -> binding.ivCover.load(
                             item.displayCover,
                             item.name, item.author
                         )
@@ -157,9 +157,9 @@ class BooksAdapterList(context: Context, private val callBack: BaseBooksAdapter.
         // update.
         if (book.origin != "loc_book" && callBack.isUpdating(book.bookUrl)) {
             binding.bvUnread.gone()
-            binding.loadingView.show()
+            binding.rlLoading.show()
         } else {
-            binding.loadingView.hide()
+            binding.rlLoading.hide()
             // Highlights the badge only when lastCheckCount is above zero.
             binding.bvUnread.setHighlight(book.lastCheckCount > 0)
             binding.bvUnread.setBadgeCount(book.unreadChapterNum)

@@ -1,0 +1,7 @@
+package app.reader.core.help
+
+/** The theme mode the running app applied last (see NetworkUtils.getThemeMode). */
+object ThemeState {
+
+    var mode = 0
+}

@@ -1,0 +1,19 @@
+package app.reader.core.utils
+
+import android.content.Context
+import androidx.annotation.StringRes
+import androidx.preference.PreferenceManager
+
+/** Reads the app's settings from the default shared preferences. */
+object NetworkUtils {
+
+    fun getPrefBoolean(context: Context, key: String, defValue: Boolean): Boolean =
+        PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, defValue)
+
+    fun getPrefBooleanRes(context: Context, @StringRes keyId: Int, defValue: Boolean): Boolean =
+        getPrefBoolean(context, context.getString(keyId), defValue)
+
+    /** 0 follows the system, 1 light, 2 dark. */
+    fun getThemeMode(context: Context): Int =
+        PreferenceManager.getDefaultSharedPreferences(context).getInt("themeMode", 0)
+}

@@ -1,0 +1,4 @@
+package com.lanrolor.fantasyhouse.ad.data
+
+/** A shelf row that holds an ad instead of a book. */
+class AdBookshelfItem
