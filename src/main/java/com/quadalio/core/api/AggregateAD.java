@@ -100,7 +100,7 @@ public class AggregateAD {
             e.printStackTrace();
             // config is set whenever isInit is true, so it is non-null here. The error is
             // swallowed and 0 is returned.
-            config.getCrashListener().uploadException(e);
+            postCrash(e);
         }
 
         if (adSpace != null) {
@@ -206,7 +206,7 @@ public class AggregateAD {
             return AggregateDBMemoryCache.getAdSpaceById(spaceId) == null;
         } catch (Throwable e) {
             e.printStackTrace();
-            config.getCrashListener().uploadException(e);
+            postCrash(e);
             // Any lookup failure hides the ad rather than showing an unconfigured one.
             return true;
         }

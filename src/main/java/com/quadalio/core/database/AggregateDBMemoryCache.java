@@ -7,7 +7,7 @@ import com.quadalio.core.database.entitys.AdSpace;
 import com.quadalio.core.database.entitys.Behavior;
 import com.quadalio.core.database.entitys.SdkBehaviorActive;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -5,7 +5,7 @@ import androidx.room.Entity;
 import androidx.room.ForeignKey;
 import androidx.room.Index;
 
-import com.quadalio.common.utils.Util;
+import com.quadalio.common.utils.Md5sUtils;
 
 import org.json.JSONObject;
 
@@ -108,7 +108,7 @@ public class AdSequence {
         sha256Str.append(ratioW);
         sha256Str.append(ratioH);
         sha256Str.append(horizontalMargin);
-        return Util.stringToMD5(sha256Str.toString());
+        return Md5sUtils.hash(sha256Str.toString());
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.Index;
 
-import com.quadalio.common.utils.Util;
+import com.quadalio.common.utils.Md5sUtils;
 
 import org.json.JSONObject;
 
@@ -71,7 +71,7 @@ public class AdSpace {
         sha256Str.append(typeName);
         sha256Str.append(displayDuration);
         sha256Str.append(pageInterval);
-        return Util.stringToMD5(sha256Str.toString());
+        return Md5sUtils.hash(sha256Str.toString());
     }
 
     @NonNull
