@@ -234,7 +234,7 @@ class FullVideoAdController(
             LogUtils.e(TAG, "Activity已经被销毁")
             return "Activity已经被销毁"
         }
-        if (isPause()) {
+        if (isPause) {
             LogUtils.e(TAG, "Activity或者Fragment不可见不加载广告")
             return "Activity或者Fragment不可见不加载广告"
         }

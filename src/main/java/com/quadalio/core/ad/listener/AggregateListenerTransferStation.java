@@ -8,6 +8,7 @@ import com.quadalio.common.listener.IThirdAdBaseListener;
 import com.quadalio.common.listener.IThirdAdVideoListener;
 import com.quadalio.common.listener.IThirdInterstitialAdListener;
 import com.quadalio.common.listener.IThirdRewardListener;
+import com.quadalio.common.listener.IThirdRewardVideoAdListener;
 import com.quadalio.common.proxy.IDataProxy;
 import com.quadalio.common.utils.LogUtils;
 import com.quadalio.core.ad.BaseAggregateAd;
@@ -25,7 +26,7 @@ import java.util.List;
  * <p>
  * 该类作用：通过监听sdk回调，二次包装，然后回传到应用层，需外部注入指定的应用层监听器
  */
-public class AggregateListenerTransferStation implements IThirdAdBaseListener, IThirdInterstitialAdListener, IThirdAdVideoListener, IThirdRewardListener {
+public class AggregateListenerTransferStation implements IThirdAdBaseListener, IThirdInterstitialAdListener, IThirdAdVideoListener, IThirdRewardListener, IThirdRewardVideoAdListener {
 
     /**
      * Forwards third-party SDK callbacks to the app listener and to the global listener from
@@ -276,7 +277,7 @@ public class AggregateListenerTransferStation implements IThirdAdBaseListener, I
 
     @Override
     public void onThirdVideoError(AdEntity adEntity, ThirdAdError error) {
-        LogUtils.i("AggregateAD", "广告视频播放错误：" + adEntity.toString() + " - " + aggregateAd.toString());
+        LogUtils.i("AggregateAD", "广告视频播放错误：" + adEntity.toString() + " - " + error.toString());
 
         if (aggregateAd.equalLockAd()) {
             if (videoListener != null) {
