@@ -24,10 +24,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.lanrolor.fantasyhouse.ui.book.read.ReadBookActivity
 import com.lequ.wuxian.browser.R
 
-import app.shared.core.help.BookCache
+import com.lanrolor.fantasyhouse.help.IntentDataHelper
 import app.shared.core.help.LinkOpener
 import app.shared.core.ui.extensions.onClick
-import app.shared.core.utils.getViewModel
+import com.lanrolor.fantasyhouse.utils.getViewModel
 
 import org.jetbrains.anko.startActivity
 
@@ -38,7 +38,7 @@ class SourceBrowserActivity : VMBaseActivity<ActivitySourceBrowserBinding, Sourc
         get() = getViewModel(SourceBrowserViewModel::class.java)
     lateinit var client: BrowserWebChromeClient
 
-    override fun getViewBinding(): ActivitySourceBrowserBinding {
+    override fun inflateBinding(): ActivitySourceBrowserBinding {
         return ActivitySourceBrowserBinding.inflate(layoutInflater)
     }
 
@@ -128,7 +128,7 @@ class SourceBrowserActivity : VMBaseActivity<ActivitySourceBrowserBinding, Sourc
                 startActivity<ReadBookActivity>(
                     "bookUrl" to book.bookUrl,
                     "inBookshelf" to viewModel.isInBookshelf(),
-                    "key" to BookCache.put(book),
+                    "key" to IntentDataHelper.putData(book),
                 )
             }
         }

@@ -10,20 +10,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.reader.core.utils.ColorUtils
-import app.reader.core.utils.ConvertUtils
+import com.lanrolor.fantasyhouse.utils.dp
 import app.reader.core.utils.NetworkUtils
-import app.reader.core.utils.viewbinding.ViewBindingDelegates
+import com.lanrolor.fantasyhouse.utils.viewbindingdelegate.viewBinding
 import com.lanrolor.fantasyhouse.base.BaseDialogFragment
 import com.lanrolor.fantasyhouse.databinding.DialogBkFreeAdBinding
 import com.lequ.wuxian.browser.R
-import k.c.a.n
 
 class FreeAdDialog : BaseDialogFragment() {
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private var showing = false
     private var freeAdClickListener: View.OnClickListener? = null
-    private val binding by ViewBindingDelegates.viewBinding(this) {
+    private val binding by viewBinding {
         DialogBkFreeAdBinding.bind(it.requireView())
     }
 
@@ -36,8 +35,8 @@ class FreeAdDialog : BaseDialogFragment() {
 
         dialog?.window?.run {
             // A fixed 360 by 360 dp window, centred, over a transparent background.
-            attributes.width = ConvertUtils.dpToPx(360.0f).toInt()
-            attributes.height = ConvertUtils.dpToPx(360.0f).toInt()
+            attributes.width = 360.0f.dp.toInt()
+            attributes.height = 360.0f.dp.toInt()
             setGravity(Gravity.CENTER)
             setBackgroundDrawableResource(R.drawable.shape_transparent)
         }
@@ -52,9 +51,8 @@ class FreeAdDialog : BaseDialogFragment() {
         return Dialog(requireContext(), R.style.TranslucentStatusDialog)
     }
 
-    override fun initView(view: View, bundle: Bundle?) {
-        n.c(
-            binding.ivImg,
+    override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
+        binding.ivImg.setImageResource(
             when (NetworkUtils.getFreeAdHours(view.context)) {
                 1L -> R.mipmap.img_free_ad_1h
                 2L -> R.mipmap.img_free_ad_2h

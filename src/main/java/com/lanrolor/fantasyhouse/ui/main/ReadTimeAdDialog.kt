@@ -12,9 +12,8 @@ import androidx.fragment.app.FragmentManager
 import com.lanrolor.fantasyhouse.base.BaseDialogFragment
 import com.lanrolor.fantasyhouse.databinding.DialogReadTimeAdBinding
 import com.lanrolor.fantasyhouse.utils.PreferenceStore
-import com.lanrolor.fantasyhouse.utils.viewbindingdelegate.ViewBindingDelegates
+import com.lanrolor.fantasyhouse.utils.viewbindingdelegate.viewBinding
 import com.lequ.wuxian.browser.R
-import k.c.a.n
 
 /**
  * Full-screen dialog that cannot be dismissed by the user. Taps on the image go to clickListener,
@@ -22,7 +21,7 @@ import k.c.a.n
  */
 class ReadTimeAdDialog : BaseDialogFragment() {
 
-    private val binding by ViewBindingDelegates(this) {
+    private val binding by viewBinding {
         DialogReadTimeAdBinding.bind(it.requireView())
     }
 
@@ -74,9 +73,9 @@ class ReadTimeAdDialog : BaseDialogFragment() {
         super.onDismiss(dialog)
     }
 
-    override fun setupViews(view: View, bundle: Bundle?) {
+    override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         with(binding.ivImg){
-            n.c(this, R.mipmap.img_read_time_ad)
+            setImageResource(R.mipmap.img_read_time_ad)
             setOnClickListener {
                 // The listener is read at tap time, so one assigned after setup still takes
                 // effect.

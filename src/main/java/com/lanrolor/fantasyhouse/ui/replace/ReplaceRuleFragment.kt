@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.shared.core.utils.getViewModel
-import app.shared.core.utils.viewbinding.viewBinding
+import com.lanrolor.fantasyhouse.utils.getViewModel
+import com.lanrolor.fantasyhouse.utils.viewbindingdelegate.viewBinding
 import com.lanrolor.fantasyhouse.App
 import com.lanrolor.fantasyhouse.base.BaseFragment
 import com.lanrolor.fantasyhouse.data.entities.ReplaceRule
@@ -72,7 +72,7 @@ class ReplaceRuleFragment :
         val selectedCount = adapter.selectedRules.size
         if (selectedCount > 0) {
             binding.bottomBarEdit.tvDelete.text =
-                App.INSTANCE.resources.getString(R.string.delete_num, selectedCount)
+                App.instance.resources.getString(R.string.delete_num, selectedCount)
             val itemCount = adapter.allRules.size
             // The label reads "unselect all" only when every loaded rule is selected, and "select
             // all" otherwise.
@@ -89,7 +89,7 @@ class ReplaceRuleFragment :
             }
         } else {
             binding.bottomBarEdit.tvDelete.text =
-                App.INSTANCE.resources.getString(R.string.delete)
+                App.instance.resources.getString(R.string.delete)
             binding.bottomBarEdit.tvSelectAll.text =
                 resources.getString(R.string.select_all)
         }
@@ -115,10 +115,10 @@ class ReplaceRuleFragment :
             // wrapped, so an empty entry becomes "%%" and takes the search branch.
             searchKey.isNullOrEmpty() -> {
                 App.db
-                    .replaceRuleDao.liveDataAll()
+                    .getReplaceRuleDao().liveDataAll()
             }
             else -> App.db
-                .replaceRuleDao.liveDataSearch(searchKey)
+                .getReplaceRuleDao().liveDataSearch(searchKey)
         }
         // Each new list replaces the adapter's data. dataLoaded turns true only after the first
         // delivery, not when the query is issued.

@@ -6,13 +6,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.shared.core.help.IntentDataHelp
+import com.lanrolor.fantasyhouse.help.IntentDataHelper
 import app.shared.core.ui.filepicker.FilePicker
 import app.shared.core.utils.ACache
 import app.shared.core.utils.readText
 import app.shared.core.utils.splitNotBlank
 import app.shared.core.utils.toast
-import app.shared.core.utils.viewbinding.viewBinding
+import com.lanrolor.fantasyhouse.utils.viewbindingdelegate.viewBinding
 import com.lanrolor.fantasyhouse.App
 import com.lanrolor.fantasyhouse.base.BaseFragment
 import com.lanrolor.fantasyhouse.databinding.FragmentReplaceRuleImportBinding
@@ -50,7 +50,7 @@ class ReplaceRuleImportFragment : BaseFragment(R.layout.fragment_replace_rule_im
             ?.toMutableList() ?: mutableListOf()
         TextInputDialog.show(
             childFragmentManager,
-            App.INSTANCE.resources.getString(R.string.please_enter_the_network_address),
+            App.instance.resources.getString(R.string.please_enter_the_network_address),
             "https://...",
             inputType = 16
         ).setConfirmListener { url ->
@@ -73,9 +73,9 @@ class ReplaceRuleImportFragment : BaseFragment(R.layout.fragment_replace_rule_im
             data?.data?.let { uri ->
                 try {
                     uri.readText(requireContext())?.let {
-                        // The file text is stored through IntentDataHelp, and only its key travels
+                        // The file text is stored through IntentDataHelper, and only its key travels
                         // in the intent.
-                        val dataKey = IntentDataHelp.putData(it)
+                        val dataKey = IntentDataHelper.putData(it)
                         requireActivity().startActivity<ImportReplaceRuleActivity>("dataKey" to dataKey)
                     }
                 } catch (e: Exception) {

@@ -17,11 +17,11 @@ class ReplaceRuleManageActivity : BaseActivity<ActivityReplaceRuleManageBinding>
 
     private var searchKey: String = ""
 
-    override fun getViewBinding(): ActivityReplaceRuleManageBinding {
+    override fun inflateBinding(): ActivityReplaceRuleManageBinding {
         return ActivityReplaceRuleManageBinding.inflate(layoutInflater)
     }
 
-    override fun onCreated(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setSupportActionBar(binding.titleBar.toolbar)
         binding.viewPager.adapter = PagerAdapter(
             supportFragmentManager,

@@ -45,7 +45,7 @@ open class SourceWebViewClient(activity: Activity?, private val callBack: Callba
      * and every rule needs pattern and dest_pattern; a missing key throws JSONException.
      */
     private val urlList by lazy {
-        val json = e0.a(App.INSTANCE.assets.open("defaultSource/defaultSource.json"))
+        val json = e0.a(App.instance.assets.open("defaultSource/defaultSource.json"))
         val jsonArray = JSONArray(json)
         val list = arrayListOf<UrlRule>()
         for (i in 0 until jsonArray.length()) {

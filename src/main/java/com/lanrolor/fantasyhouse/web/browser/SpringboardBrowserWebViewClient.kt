@@ -6,7 +6,7 @@ import android.webkit.WebView
 
 import com.lanrolor.fantasyhouse.ui.browser.SourceBrowserActivity
 
-import k.c.a.p.a
+import org.jetbrains.anko.startActivity
 
 open class SpringboardBrowserWebViewClient(val activity: Activity?) :
     BrowserWebViewClient(activity) {
@@ -35,7 +35,7 @@ open class SpringboardBrowserWebViewClient(val activity: Activity?) :
             // Returning true stops this WebView from loading the url; it is passed along with
             // SourceBrowserActivity instead.
             activity?.run {
-                a.c(this, SourceBrowserActivity::class.java, "url" to url)
+                startActivity<SourceBrowserActivity>("url" to url)
             }
             return true
         }
@@ -48,7 +48,7 @@ open class SpringboardBrowserWebViewClient(val activity: Activity?) :
             // Subframe requests are blocked as well, but only main-frame ones are passed on.
             if (request?.isForMainFrame == true) {
                 activity?.run {
-                    a.c(this, SourceBrowserActivity::class.java, "url" to request.url.toString())
+                    startActivity<SourceBrowserActivity>("url" to request.url.toString())
                 }
             }
             return true

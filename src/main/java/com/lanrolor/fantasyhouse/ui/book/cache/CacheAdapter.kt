@@ -16,7 +16,7 @@ import com.lanrolor.fantasyhouse.databinding.ItemDownloadTitleBinding
 import com.lequ.wuxian.browser.R
 
 import app.shared.core.service.cache.CacheDownloader
-import app.shared.core.utils.setVisible
+import com.lanrolor.fantasyhouse.utils.visible
 
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
@@ -52,7 +52,7 @@ class CacheAdapter(context: Context, private val callBack: Callback) :
     private val selectedBooks: MutableList<Book> = mutableListOf()
     val downloadedChapters = HashMap<String, HashSet<String>>() //downloaded chapter list
 
-    override fun bindBinding(holder: ItemViewHolder, binding: ViewBinding) {
+    override fun registerListener(holder: ItemViewHolder, binding: ViewBinding) {
         when(binding){
             is ItemDownloadBinding ->{
 
@@ -160,7 +160,7 @@ class CacheAdapter(context: Context, private val callBack: Callback) :
         }
     }
 
-    override fun bindItemWithPayloads(
+    override fun convert(
         holder: ItemViewHolder,
         binding: ViewBinding,
         item: Any,
@@ -194,12 +194,12 @@ class CacheAdapter(context: Context, private val callBack: Callback) :
                         )
                         // When every chapter is cached (for example 120 of 120), the status, cover
                         // layer, progress bar and download icon are hidden.
-                        downloadItem.tvStatus.setVisible(this.size != item.totalChapterNum)
-                        downloadItem.vCoverLayer.setVisible(this.size != item.totalChapterNum)
-                        downloadItem.pbDownload.setVisible(this.size != item.totalChapterNum)
+                        downloadItem.tvStatus.visible(this.size != item.totalChapterNum)
+                        downloadItem.vCoverLayer.visible(this.size != item.totalChapterNum)
+                        downloadItem.pbDownload.visible(this.size != item.totalChapterNum)
                         // The download icon is also hidden in select mode, where the checkbox is
                         // shown instead.
-                        downloadItem.ivDownload.setVisible(this.size != item.totalChapterNum && !selectMode)
+                        downloadItem.ivDownload.visible(this.size != item.totalChapterNum && !selectMode)
                     } ?: run {
                         downloadItem.tvDownload.setText(R.string.loading)
                         downloadItem.pbDownload.progress = 0
@@ -214,16 +214,16 @@ class CacheAdapter(context: Context, private val callBack: Callback) :
                         item.totalChapterNum
                     )
                     downloadItem.pbDownload.progress = size
-                    downloadItem.tvStatus.setVisible(size != item.totalChapterNum)
+                    downloadItem.tvStatus.visible(size != item.totalChapterNum)
 
-                    downloadItem.vCoverLayer.setVisible(size != item.totalChapterNum)
-                    downloadItem.pbDownload.setVisible(size != item.totalChapterNum)
-                    downloadItem.ivDownload.setVisible(size != item.totalChapterNum && !selectMode)
+                    downloadItem.vCoverLayer.visible(size != item.totalChapterNum)
+                    downloadItem.pbDownload.visible(size != item.totalChapterNum)
+                    downloadItem.ivDownload.visible(size != item.totalChapterNum && !selectMode)
 
                     updateDownloadState(downloadItem.ivDownload, downloadItem.tvStatus, item)
                 }
 
-                downloadItem.cbDownload.setVisible(selectMode)
+                downloadItem.cbDownload.visible(selectMode)
                 downloadItem.cbDownload.isChecked =
                     selecting || (selectMode && selectedBooks.contains(item))
             }
@@ -233,7 +233,7 @@ class CacheAdapter(context: Context, private val callBack: Callback) :
                 titleItem.tvTitle.text = item
                 titleItem.tvLaunch.text = context.getString(R.string.start_all)
                 // The start-all button shows only under the download_list title (type 111).
-                titleItem.tvLaunch.setVisible(holder.itemViewType == 111)
+                titleItem.tvLaunch.visible(holder.itemViewType == 111)
             }
         }
     }
@@ -254,7 +254,7 @@ class CacheAdapter(context: Context, private val callBack: Callback) :
         }
     }
 
-    override fun createViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
+    override fun getViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
         return when(viewType){
             111, 222->{
                 ItemDownloadTitleBinding.inflate(inflater, parent, false)

@@ -3,9 +3,9 @@ package com.lanrolor.fantasyhouse.ui.book.info
 import android.os.Bundle
 import android.view.View
 import app.shared.core.model.source.BookSourceService
-import app.shared.core.utils.AppLog
+import app.core.base.util.LogUtil
 import app.shared.core.utils.ChapterLoader
-import app.shared.core.utils.ViewModelFactory
+import com.lanrolor.fantasyhouse.utils.getViewModel
 import com.lanrolor.fantasyhouse.App
 import com.lanrolor.fantasyhouse.base.VMBaseActivity
 import com.lanrolor.fantasyhouse.data.entities.Book
@@ -21,26 +21,26 @@ import kotlinx.coroutines.launch
 class BookInfoChapterListActivity :
     VMBaseActivity<ActivityBookInfoChapterListBinding, ChapterListViewModel>() {
 
-    override fun getViewBinding(): ActivityBookInfoChapterListBinding {
+    override fun inflateBinding(): ActivityBookInfoChapterListBinding {
         return ActivityBookInfoChapterListBinding.inflate(layoutInflater)
     }
 
     private lateinit var chapterListFragment: ChapterListFragment
 
     fun chapterListViewModel(): ChapterListViewModel {
-        return ViewModelFactory.get(this, ChapterListViewModel::class.java)
+        return getViewModel(ChapterListViewModel::class.java)
     }
 
     private val chapterLoader: ChapterLoader by lazy { ChapterLoader() }
     private var job: Job? = null
     private val TAG = "BookInfoChapterListActivity"
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Without a book URL nothing is loaded and the tips text is left as it is.
         val bookUrl = intent.getStringExtra("bookUrl") ?: return
         chapterListViewModel().refresh(bookUrl) {
             job = launch {
-                val chapterCount = App.db.bookChapterDao.getChapterCount(bookUrl)
+                val chapterCount = App.db.getBookChapterDao().getChapterCount(bookUrl)
                 // A cached chapter list is shown directly, so the network fetch only runs when no
                 // chapters are stored for this URL.
                 if (chapterCount > 0) {
@@ -48,21 +48,21 @@ class BookInfoChapterListActivity :
                     return@launch
                 }
 
-                val loading = App.INSTANCE.resources.getString(R.string.loading)
+                val loading = App.instance.resources.getString(R.string.loading)
                 showTips(loading)
-                val book = App.db.bookDao.getBook(bookUrl)
-                    ?: App.db.searchBookDao.getSearchBook(bookUrl)?.toBook()
+                val book = App.db.getBookDao().getBook(bookUrl)
+                    ?: App.db.getSearchBookDao().getSearchBook(bookUrl)?.toBook()
                 if (book == null) {
-                    AppLog.put(TAG, "没有书")
-                    val errorMessage = App.INSTANCE.resources.getString(R.string.error_get_book_info)
+                    LogUtil.d(TAG, "没有书")
+                    val errorMessage = App.instance.resources.getString(R.string.error_get_book_info)
                     showTips(errorMessage)
                     return@launch
                 }
 
-                val bookSource = App.db.bookSourceDao.getBookSource(book.origin)
+                val bookSource = App.db.getBookSourceDao().getBookSource(book.origin)
                 if (bookSource == null) {
-                    AppLog.put(TAG, "没有源")
-                    val errorMessage = App.INSTANCE.resources.getString(R.string.error_load_toc)
+                    LogUtil.d(TAG, "没有源")
+                    val errorMessage = App.instance.resources.getString(R.string.error_load_toc)
                     showTips(errorMessage)
                     return@launch
                 }
@@ -73,8 +73,8 @@ class BookInfoChapterListActivity :
                     .onSuccess(Dispatchers.Main) { chapters ->
                         if (!chapters.isNullOrEmpty()) {
                             book.hide = true
-                            App.db.bookDao.insert(book)
-                            App.db.bookChapterDao.insert(*chapters.toTypedArray())
+                            App.db.getBookDao().insert(book)
+                            App.db.getBookChapterDao().insert(*chapters.toTypedArray())
                             showChapterList()
                         } else {
                             loadChapterList(book)
@@ -89,15 +89,15 @@ class BookInfoChapterListActivity :
     private fun loadChapterList(book: Book) {
         chapterLoader.loadChapters(book.name, book.author, { tmpBook, chapters, _ ->
             tmpBook.hide = true
-            App.db.bookDao.insert(tmpBook)
-            App.db.bookChapterDao.insert(*chapters.toTypedArray())
+            App.db.getBookDao().insert(tmpBook)
+            App.db.getBookChapterDao().insert(*chapters.toTypedArray())
             // The fallback search can return a book under a different URL, so the view model is
             // refreshed with that URL before the list is shown.
             chapterListViewModel().refresh(tmpBook.bookUrl) {
                 showChapterList()
             }
         }, { _, _ ->
-            showTips(App.INSTANCE.resources.getString(R.string.error_get_chapter_list))
+            showTips(App.instance.resources.getString(R.string.error_get_chapter_list))
         })
     }
 

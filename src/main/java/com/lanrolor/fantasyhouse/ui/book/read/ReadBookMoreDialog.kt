@@ -48,10 +48,10 @@ class ReadBookMoreDialog : BaseDialogFragment() {
         // With no bookUrl argument, or no stored book for it, the header is left unfilled and has
         // no click action.
         arguments?.getString("bookUrl")?.let { bookUrl ->
-            App.db.bookDao.getBook(bookUrl)?.let { book ->
+            App.db.getBookDao().getBook(bookUrl)?.let { book ->
                 binding.coverImage.load(book.coverUrl, book.name, book.author)
                 binding.tvBookName.text = book.name
-                binding.tvBookAuthor.text = App.context.resources.getString(R.string.author_show, book.author)
+                binding.tvBookAuthor.text = App.instance.resources.getString(R.string.author_show, book.author)
                 binding.root.setOnClickListener {
                     requireActivity().startActivity<BookInfoActivity>(
                         Pair("name", book.name),
@@ -167,11 +167,11 @@ class ReadBookMoreDialog : BaseDialogFragment() {
             }
         }
 
-        override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ItemReadBookMoreBinding {
+        override fun getViewBinding(parent: ViewGroup, viewType: Int): ItemReadBookMoreBinding {
             return ItemReadBookMoreBinding.inflate(inflater)
         }
 
-        override fun bindItemClick(holder: ItemViewHolder, binding: ItemReadBookMoreBinding) {
+        override fun registerListener(holder: ItemViewHolder, binding: ItemReadBookMoreBinding) {
             holder.itemView.setOnClickListener {
                 // The click is ignored when getItem gives null for the holder's position.
                 callback(getItem(holder.adapterPosition) ?: return@setOnClickListener)

@@ -11,7 +11,7 @@ import com.lanrolor.fantasyhouse.data.entities.SearchBook
 import com.lanrolor.fantasyhouse.databinding.FragmentBookSourceSearchBinding
 import com.lanrolor.fantasyhouse.ui.book.info.BookInfoActivity
 import com.lanrolor.fantasyhouse.utils.NetworkUtils
-import com.lanrolor.fantasyhouse.utils.ViewModelFactory
+import com.lanrolor.fantasyhouse.utils.getViewModel
 import com.lanrolor.fantasyhouse.utils.observeEvent
 import com.lanrolor.fantasyhouse.utils.viewbindingdelegate.viewBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -24,7 +24,7 @@ class SearchBookFragment : BaseFragment(R.layout.fragment_book_source_search),
     private var userScrolled: Boolean = false
     private lateinit var adapter: SearchAdapter
     private var searchFrom = "搜索"
-    private val binding by viewBinding(FragmentBookSourceSearchBinding::bind)
+    private val binding by viewBinding { fragment: SearchBookFragment -> FragmentBookSourceSearchBinding.bind(fragment.requireView()) }
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -72,7 +72,7 @@ class SearchBookFragment : BaseFragment(R.layout.fragment_book_source_search),
 
     private fun getViewModel(): SearchViewModel {
 
-        return ViewModelFactory.getViewModel(this, SearchViewModel::class.java)
+        return getViewModel(SearchViewModel::class.java)
     }
 
     private fun bindObservers() {

@@ -38,7 +38,7 @@ class SearchInputActivity :
         return ActivitySearchInputBinding.inflate(layoutInflater)
     }
 
-    override fun initToolbarAndViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         bindActivityTitle()
         initViews()

@@ -22,8 +22,8 @@ import com.lanrolor.fantasyhouse.utils.observeEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lequ.wuxian.browser.R
 
-import app.shared.core.config.NightModeConfig
-import app.shared.core.utils.visible
+import com.lanrolor.fantasyhouse.config.NightModeConfig
+import com.lanrolor.fantasyhouse.utils.visible
 
 class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
 
@@ -31,7 +31,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
     private lateinit var queryEditText: EditText
     private lateinit var engineIcon: ImageView
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setupViews()
         observeEvents()
     }

@@ -12,22 +12,22 @@ import com.lanrolor.fantasyhouse.App
 import com.lanrolor.fantasyhouse.base.BaseDialogFragment
 import com.lanrolor.fantasyhouse.data.entities.Book
 import com.lanrolor.fantasyhouse.databinding.DialogBooksBinding
-import com.lanrolor.fantasyhouse.helper.IntentDataStore
+import com.lanrolor.fantasyhouse.help.IntentDataHelper
 import com.lanrolor.fantasyhouse.ui.audio.AudioPlayActivity
 import com.lanrolor.fantasyhouse.ui.book.read.ReadBookActivity
 import com.lanrolor.fantasyhouse.ui.main.bookshelf.books.BaseBooksAdapter
 import com.lanrolor.fantasyhouse.ui.main.bookshelf.books.BooksAdapterList
-import com.lanrolor.fantasyhouse.utils.SizeConverter
+import com.lanrolor.fantasyhouse.utils.dp
 import com.lanrolor.fantasyhouse.utils.observeEvent
-import com.lanrolor.fantasyhouse.utils.viewbindingdelegate.ViewBindingDelegates
+import com.lanrolor.fantasyhouse.utils.viewbindingdelegate.viewBinding
 import com.lequ.wuxian.browser.R
-import k.c.a.p.a
+import org.jetbrains.anko.startActivity
 
 /**
  * Bottom dialog listing the books of one group. In edit mode, tapping a book does not open it.
  */
 class GroupBooksDialog : BaseDialogFragment(), BaseBooksAdapter.BooksAdapterCallback {
-    private val binding by ViewBindingDelegates(this) {
+    private val binding by viewBinding {
         DialogBooksBinding.bind(it.requireView())
     }
 
@@ -66,7 +66,7 @@ class GroupBooksDialog : BaseDialogFragment(), BaseBooksAdapter.BooksAdapterCall
         // at density 3 gives 2340 - 243 = 2097 px.
         dialog?.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            resources.displayMetrics.heightPixels - SizeConverter.dpToPx(81)
+            resources.displayMetrics.heightPixels - 81f.dp.toInt()
         )
         dialog?.window?.setGravity(Gravity.BOTTOM)
         dialog?.window?.setWindowAnimations(R.style.BottomWindowAnim)
@@ -74,7 +74,7 @@ class GroupBooksDialog : BaseDialogFragment(), BaseBooksAdapter.BooksAdapterCall
 
     }
 
-    override fun setupViews(view: View, bundle: Bundle?) {
+    override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         view.setBackgroundColor(ResourcesCompat.getColor(resources, R.color.transparent, null))
         arguments?.let {
             // Read before the adapter is built, because the mode is applied to it at the end of
@@ -84,7 +84,7 @@ class GroupBooksDialog : BaseDialogFragment(), BaseBooksAdapter.BooksAdapterCall
         // getLong gives 0 when the key is absent. The block is skipped only when there are no
         // arguments at all.
         arguments?.getLong("groupId")?.let { groupId ->
-            App.db.bookDao.observeByGroup(groupId).observe(viewLifecycleOwner) {
+            App.db.getBookDao().observeByGroup(groupId).observe(viewLifecycleOwner) {
                 binding.tvSubTitle.text = getString(R.string.book_count_format, it.size)
                 booksAdapter.setItems(it)
             }
@@ -117,17 +117,13 @@ class GroupBooksDialog : BaseDialogFragment(), BaseBooksAdapter.BooksAdapterCall
             return
         }
         // Type 1 opens the audio player. Other types open the reader, which also gets the Book
-        // through an IntentDataStore key instead of extras.
+        // through an IntentDataHelper key instead of extras.
         if (book.type != 1) {
-            a.c(
-                requireActivity(), ReadBookActivity::class.java,
-                arrayOf("bookUrl" to book.bookUrl, "key" to IntentDataStore.putData(book))
+            requireActivity().startActivity<ReadBookActivity>(
+                "bookUrl" to book.bookUrl, "key" to IntentDataHelper.putData(book)
             )
         } else {
-            a.c(
-                requireActivity(), AudioPlayActivity::class.java,
-                arrayOf("bookUrl" to book.bookUrl)
-            )
+            requireActivity().startActivity<AudioPlayActivity>("bookUrl" to book.bookUrl)
         }
     }
 

@@ -14,8 +14,8 @@ import com.lanrolor.fantasyhouse.data.entities.BookGroup
 import com.lanrolor.fantasyhouse.databinding.DialogGroupSelectViewBinding
 import com.lanrolor.fantasyhouse.databinding.ViewSelectBookGroupItemBinding
 import com.lanrolor.fantasyhouse.ui.book.group.GroupViewModel
-import com.lanrolor.fantasyhouse.utils.createViewModel
-import com.lanrolor.fantasyhouse.utils.viewbindingdelegate.viewBindingDelegate
+import com.lanrolor.fantasyhouse.utils.getViewModel
+import com.lanrolor.fantasyhouse.utils.viewbindingdelegate.viewBinding
 import com.lequ.wuxian.browser.R
 
 /**
@@ -25,7 +25,7 @@ import com.lequ.wuxian.browser.R
 class GroupSelectDialog : BaseBottomDialog() {
 
 
-    private val binding by viewBindingDelegate { fragment -> DialogGroupSelectViewBinding.bind(fragment.requireView()) }
+    private val binding by viewBinding { fragment -> DialogGroupSelectViewBinding.bind(fragment.requireView()) }
 
     private lateinit var viewModel: GroupViewModel
 
@@ -51,7 +51,7 @@ class GroupSelectDialog : BaseBottomDialog() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Created here so it is ready before onFragmentCreated and the new-group action use it.
-        viewModel = createViewModel(GroupViewModel::class.java)
+        viewModel = getViewModel(GroupViewModel::class.java)
         return inflater.inflate(R.layout.dialog_group_select_view, container)
     }
 
@@ -82,7 +82,7 @@ class GroupSelectDialog : BaseBottomDialog() {
     private fun observeCustomGroups() {
         // Tied to the view lifecycle, so the observer goes away with the view. A group added
         // through createNewGroup shows up through this update.
-        App.db.bookGroupDao.liveDataCustomGroup().observe(viewLifecycleOwner) { groups ->
+        App.db.getBookGroupDao().liveDataCustomGroup().observe(viewLifecycleOwner) { groups ->
             adapter.setItems(groups)
         }
     }
@@ -99,8 +99,8 @@ class GroupSelectDialog : BaseBottomDialog() {
     private fun createNewGroup() {
         TextInputDialog.show(
             parentFragmentManager,
-            App.INSTANCE.resources.getString(R.string.new_group),
-            App.INSTANCE.resources.getString(R.string.text_input_hint_text)
+            App.instance.resources.getString(R.string.new_group),
+            App.instance.resources.getString(R.string.text_input_hint_text)
         )
                 .setConfirmListener {
                     if (it.isNotBlank()) {

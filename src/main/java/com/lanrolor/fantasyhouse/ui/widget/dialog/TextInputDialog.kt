@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
-import app.core.base.utils.ViewUtils
+import com.lanrolor.fantasyhouse.utils.visible
 import com.lanrolor.fantasyhouse.ui.widget.text.TitleEditText
 import com.lequ.wuxian.browser.R
 
@@ -110,10 +110,7 @@ class TextInputDialog : BaseTitleConfirmDialog() {
         }
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            ViewUtils.setVisible(
-                ivView,
-                s?.isNotEmpty() == true
-            )
+            ivView.visible(s?.isNotEmpty() == true)
             root.textChangeCallback?.invoke(s.toString())
             if (s?.isNotEmpty() == true) {
                 root.editText.setTip(tip)

@@ -24,7 +24,7 @@ object WebAdInterceptHelper {
     init {
         // 后台读取广告域名列表
         doAsync {
-            App.INSTANCE.assets.open("defaultData/host.txt").bufferedReader().use { it.readText() }.split("\n").forEach {
+            App.instance.assets.open("defaultData/host.txt").bufferedReader().use { it.readText() }.split("\n").forEach {
                 // Trimming removes the carriage return left behind by CRLF line endings.
                 ads.add(it.trim())
             }

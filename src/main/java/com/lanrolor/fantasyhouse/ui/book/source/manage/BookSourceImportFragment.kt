@@ -51,7 +51,7 @@ class BookSourceImportFragment : BaseFragment(R.layout.fragment_book_source_impo
         val urlList = cache.getAsString(recordKey)?.splitToArray(",")?.toMutableList() ?: mutableListOf()
         TextInputDialog.show(
             childFragmentManager,
-            App.INSTANCE.resources.getString(R.string.please_enter_the_network_address),
+            App.instance.resources.getString(R.string.please_enter_the_network_address),
             "https://...",
             inputType = InputType.TYPE_TEXT_VARIATION_URI
         ).setConfirmListener { value ->
