@@ -36,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
+// a plain host: the app's own App would start the SDK with its own Config first
+@org.robolectric.annotation.Config(application = Application.class)
 public class AggregateADTest {
     private Application app;
     private int bannerId, splashId;
