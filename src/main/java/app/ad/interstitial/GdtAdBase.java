@@ -118,6 +118,11 @@ public abstract class GdtAdBase extends BaseThirdAd
 
     }
 
+    @Override
+    public void onADExpose() {
+        postExposure();
+    }
+
     /**
      * Close is reported as a close click followed by finish. The onADClosed overloads keep the
      * same order.

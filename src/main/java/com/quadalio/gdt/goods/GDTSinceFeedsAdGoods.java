@@ -25,7 +25,7 @@ import com.qq.e.comm.util.AdError;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import g.b.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -266,7 +266,7 @@ public class GDTSinceFeedsAdGoods extends BaseAdGoods<NativeUnifiedADData> imple
         switch (nativeExpressADData.getAdPatternType()) {
             case 1:
             case 2:
-                b.s(context).t(nativeExpressADData.getIconUrl()).u0(imageView);
+                Glide.with(context).load(nativeExpressADData.getIconUrl()).into(imageView);
                 tvTitle.setText(title);
                 tvSubTitle.setText(desc);
                 break;

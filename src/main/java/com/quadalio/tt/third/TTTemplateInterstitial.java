@@ -14,14 +14,14 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import sdk.ads.third.base.BaseInterstitialAd;
+import app.ad.express.third.TemplateAdBase;
 
 import java.util.List;
 
 /**
  * 穿山甲模板插屏
  */
-public class TTTemplateInterstitial extends BaseInterstitialAd implements TTAdNative.NativeExpressAdListener {
+public class TTTemplateInterstitial extends TemplateAdBase implements TTAdNative.NativeExpressAdListener {
 
     /**
      * 下载类型

@@ -1,0 +1,42 @@
+// Stand-in for the GDT (Tencent YLH) SDK's UnifiedBannerView: a banner view that fills with a placeholder ad.
+package com.qq.e.ads.banner2;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.qq.e.comm.StandInAds;
+
+public class UnifiedBannerView extends FrameLayout {
+    private final String posId;
+    private final UnifiedBannerADListener listener;
+
+    public UnifiedBannerView(Activity activity, String posId, UnifiedBannerADListener listener) {
+        super(activity);
+        this.posId = posId;
+        this.listener = listener;
+    }
+
+    /** The placeholder never changes, so there is nothing to refresh. */
+    public void setRefresh(int seconds) {
+    }
+
+    public void loadAD() {
+        StandInAds.post(() -> {
+            if (StandInAds.noAd(posId)) {
+                listener.onNoAD(StandInAds.noAdError(posId));
+                return;
+            }
+            removeAllViews();
+            addView(StandInAds.adView(getContext(), "Banner", listener::onADClicked, () -> {
+                removeAllViews();
+                listener.onADClosed();
+            }));
+            listener.onADReceive();
+            StandInAds.onShown(this, listener::onADExposure);
+        });
+    }
+
+    public void destroy() {
+        removeAllViews();
+    }
+}

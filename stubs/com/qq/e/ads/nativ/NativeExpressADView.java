@@ -1,0 +1,36 @@
+// Stand-in for the GDT (Tencent YLH) SDK's NativeExpressADView: a template feed ad that renders as a placeholder view.
+package com.qq.e.ads.nativ;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.qq.e.comm.StandInAds;
+
+public class NativeExpressADView extends FrameLayout {
+    private final ADSize size;
+    private final NativeExpressAD.NativeExpressADListener listener;
+
+    NativeExpressADView(Context context, ADSize size, NativeExpressAD.NativeExpressADListener listener) {
+        super(context);
+        this.size = size;
+        this.listener = listener;
+        StandInAds.onShown(this, () -> listener.onADExposure(this));
+    }
+
+    /** The placeholder has no video to preload. */
+    public void preloadVideo() {
+    }
+
+    public void render() {
+        StandInAds.post(() -> {
+            removeAllViews();
+            addView(StandInAds.adView(getContext(), "Feeds", () -> listener.onADClicked(this),
+                    () -> listener.onADClosed(this)), new LayoutParams(size.width, size.height));
+            listener.onRenderSuccess(this);
+        });
+    }
+
+    public void destroy() {
+        removeAllViews();
+    }
+}
