@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
+import app.sysprop.SystemPropertyLookup;
+
 import com.quadalio.common.data.AdEntity;
 import com.quadalio.common.utils.DateUtils;
 import com.quadalio.common.utils.IOUtils;
@@ -255,7 +257,10 @@ public class StrategyManager {
         }
         URL url = null;
         try {
-            url = new URL(config.isDebugOnlineStrategy() ? URL_DEBUG : URL_RELEASE);
+            // 系统属性 quadalio.strategy.url 可把请求指向别处(如本机的策略服务)
+            SystemPropertyLookup urlLookup = new SystemPropertyLookup("quadalio.strategy.url");
+            urlLookup.defaultValue = config.isDebugOnlineStrategy() ? URL_DEBUG : URL_RELEASE;
+            url = new URL(urlLookup.run());
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
