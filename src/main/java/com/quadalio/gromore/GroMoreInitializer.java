@@ -61,6 +61,8 @@ public class GroMoreInitializer  extends BaseADInitializer implements Applicatio
             }
         };
 
+        // 注册 activity 生命周期监听，用于激励视频倒计时浮窗
+        ((Application) context).registerActivityLifecycleCallbacks(this);
         GMMediationAdSdk.initialize(context, new GMAdConfig.Builder()
                 .setAppId(appId)
                 .setAppName("name")

@@ -24,7 +24,7 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import g.b.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class GroMoreNativeSinceGoods extends BaseGroMoreNativeSinceGoods {
         String description = material.getDescription();
         tvTitle.setText(title == null ? "" : title);
         tvSubTitle.setText(description == null ? "" : description);
-        b.s(context).t(material.getIconUrl()).u0(ivIcon);
+        Glide.with(context).load(material.getIconUrl()).into(ivIcon);
 
         // The image mode decides which media views are shown and bound. Any mode not listed
         // reports an error and returns before the close button, view registration and
@@ -99,7 +99,7 @@ public class GroMoreNativeSinceGoods extends BaseGroMoreNativeSinceGoods {
                 builder.iconImageId(ivIcon.getId());
                 clickViews.add(imageView);
                 imageView.setVisibility(View.VISIBLE);
-                b.s(context).t(material.getImageUrl()).u0(imageView);
+                Glide.with(context).load(material.getImageUrl()).into(imageView);
                 break;
             case 4:
                 // The group images are loaded only when the list holds at least three entries.
@@ -109,16 +109,16 @@ public class GroMoreNativeSinceGoods extends BaseGroMoreNativeSinceGoods {
                     String img2 = ((GMNativeAd) material).getImageList().get(1);
                     String img3 = ((GMNativeAd) material).getImageList().get(2);
                     if (img1 != null) {
-                        b.s(context)
-                                .t(img1).u0(imageView1);
+                        Glide.with(context)
+                                .load(img1).into(imageView1);
                     }
                     if (img2 != null) {
-                        b.s(context)
-                                .t(img2).u0(imageView2);
+                        Glide.with(context)
+                                .load(img2).into(imageView2);
                     }
                     if (img3 != null) {
-                        b.s(context)
-                                .t(img3).u0(imageView3);
+                        Glide.with(context)
+                                .load(img3).into(imageView3);
                     }
                 }
                 imageView1.setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ import com.quadalio.common.data.ThirdAdError;
 import com.quadalio.common.listener.IThirdAdListener;
 import com.quadalio.suyi.R;
 
-import g.b.a.b;
+import com.bumptech.glide.Glide;
 
 /**
  * Feed ad drawn into the container given to install. show and onDestroy do nothing, so install is
@@ -103,9 +103,9 @@ public class AdSuyiSDKFeedsGoods extends BaseAdGoods {
                 tvDesc = container.findViewById(R.id.tvDesc);
                 tvAdType = container.findViewById(R.id.tvAdType);
 
-                b.t(activity.getApplicationContext())
-                        .t(adInfo.getIconUrl())
-                        .u0(ivIcon);
+                Glide.with(activity.getApplicationContext())
+                        .load(adInfo.getIconUrl())
+                        .into(ivIcon);
                 //ivAdTarget显示广告平台的icon
                 ivAdTarget.setImageResource(adInfo.getPlatformIcon());
 
@@ -136,9 +136,9 @@ public class AdSuyiSDKFeedsGoods extends BaseAdGoods {
                     //非播放器，仅仅是一张图的情况
                     ivImage = container.findViewById(R.id.ivImage);
                     String imageUrl = adInfo.getImageUrl();
-                    b.s(activity)
-                            .t(imageUrl)
-                            .u0(ivImage);
+                    Glide.with(activity)
+                            .load(imageUrl)
+                            .into(ivImage);
                 }
                 //注册关闭按钮
                 adInfo.registerCloseView(ivClose);

@@ -1,0 +1,58 @@
+// Stand-in for the GroMore SDK: its entry. initialize loads the "config" on the next main-loop turn
+// and registers the activity callbacks that fill the full-screen ad activity.
+package com.bytedance.msdk.api.v2;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bytedance.msdk.api.v2.ad.GMBaseAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GMMediationAdSdk {
+    private static final List<GMSettingConfigCallback> configCallbacks = new ArrayList<>();
+    private static boolean configLoaded;
+    private static Application app;
+
+    public static void initialize(Context context, GMAdConfig config) {
+        Application application = (Application) context.getApplicationContext();
+        if (application != app) {
+            app = application;
+            application.registerActivityLifecycleCallbacks(GMBaseAd.FULL_SCREEN);
+        }
+        configLoaded = false;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            configLoaded = true;
+            List<GMSettingConfigCallback> waiting = new ArrayList<>(configCallbacks);
+            configCallbacks.clear();
+            for (GMSettingConfigCallback callback : waiting) {
+                callback.configLoad();
+            }
+        });
+    }
+
+    public static String getSdkVersion() {
+        return "stand-in";
+    }
+
+    public static void setThemeStatus(int themeStatus) {
+        GMBaseAd.themeStatus = themeStatus;
+    }
+
+    public static boolean configLoadSuccess() {
+        return configLoaded;
+    }
+
+    public static void registerConfigCallback(GMSettingConfigCallback callback) {
+        if (!configCallbacks.contains(callback)) {
+            configCallbacks.add(callback);
+        }
+    }
+
+    public static void unregisterConfigCallback(GMSettingConfigCallback callback) {
+        configCallbacks.remove(callback);
+    }
+}

@@ -1,0 +1,202 @@
+// Stand-in for the GroMore SDK: what its ads share. An ad is a placeholder of one solid colour with
+// the words "GroMore <format>"; callbacks come on the main thread; exposure when the placeholder is
+// attached to a window; a full-screen ad shows in Pangle's stub activity, filled through activity callbacks.
+package com.bytedance.msdk.api.v2.ad;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.bytedance.msdk.api.AdError;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class GMBaseAd {
+    /** The activity GroMore's Pangle network shows full-screen ads in. */
+    public static final String FULL_SCREEN_ACTIVITY = "com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity";
+    private static final String EXTRA_AD = "gm_stand_in_ad";
+    /** How long a video ad plays before it completes. */
+    public static final long VIDEO_MILLIS = 5000;
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final Map<Integer, GMBaseAd> SHOWING = new HashMap<>();
+    /** 1 night theme, 0 day (GMMediationAdSdk.setThemeStatus). */
+    public static int themeStatus;
+
+    protected final Activity activity;
+    protected final String adUnitId;
+    private final String format;
+    protected boolean video;
+    protected boolean shown;
+    protected boolean closed;
+    private boolean destroyed;
+
+    protected GMBaseAd(Activity activity, String adUnitId, String format) {
+        this.activity = activity;
+        this.adUnitId = adUnitId;
+        this.format = format;
+    }
+
+    /** A placeholder wins no bid. */
+    public String getPreEcpm() {
+        return "0";
+    }
+
+    public void destroy() {
+        destroyed = true;
+    }
+
+    protected void onShow() {
+    }
+
+    protected void onClick() {
+    }
+
+    protected void onVideoComplete() {
+    }
+
+    protected void onClose() {
+    }
+
+    /** A request with no ad unit id gets no fill. */
+    protected boolean noFill() {
+        return adUnitId == null || adUnitId.isEmpty();
+    }
+
+    protected static AdError noFillError() {
+        return new AdError(20005, "no ad: empty ad unit id");
+    }
+
+    protected void post(Runnable runnable) {
+        postDelayed(runnable, 0);
+    }
+
+    protected void postDelayed(Runnable runnable, long delayMillis) {
+        MAIN.postDelayed(() -> {
+            if (!destroyed) {
+                runnable.run();
+            }
+        }, delayMillis);
+    }
+
+    /**
+     * The ad's view; closeWord names a button in its corner that runs onCloseClick.
+     */
+    protected View placeholder(Context context, String closeWord, Runnable onCloseClick) {
+        FrameLayout frame = new FrameLayout(context);
+        frame.setBackgroundColor(themeStatus == 1 ? 0xFF004D40 : 0xFF00897B);
+        frame.setMinimumHeight((int) (56 * context.getResources().getDisplayMetrics().density));
+        frame.setOnClickListener(v -> onClick());
+        TextView words = new TextView(context);
+        words.setText("GroMore " + format);
+        words.setTextColor(Color.WHITE);
+        frame.addView(words, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        if (closeWord != null) {
+            TextView close = new TextView(context);
+            close.setText(closeWord);
+            close.setTextColor(Color.WHITE);
+            close.setPadding(24, 12, 24, 12);
+            close.setOnClickListener(v -> onCloseClick.run());
+            frame.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.START));
+        }
+        frame.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                shown();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
+        return frame;
+    }
+
+    private void shown() {
+        if (shown) {
+            return;
+        }
+        shown = true;
+        onShow();
+        if (video) {
+            postDelayed(() -> {
+                if (!closed) {
+                    onVideoComplete();
+                }
+            }, VIDEO_MILLIS);
+        }
+    }
+
+    protected void close() {
+        if (!closed) {
+            closed = true;
+            onClose();
+        }
+    }
+
+    /** A full-screen ad: starts the activity that FULL_SCREEN fills; closing it closes the ad. */
+    protected void showFullScreen(Activity from) {
+        int key = System.identityHashCode(this);
+        SHOWING.put(key, this);
+        from.startActivity(new Intent().setClassName(from, FULL_SCREEN_ACTIVITY).putExtra(EXTRA_AD, key));
+    }
+
+    /** An interstitial: a dialog over the activity; dismissing it closes the ad. */
+    protected void showDialog(Activity on) {
+        Dialog dialog = new Dialog(on);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(placeholder(on, "×", dialog::dismiss), new ViewGroup.LayoutParams(-1, -2));
+        dialog.setOnDismissListener(d -> close());
+        dialog.show();
+    }
+
+    public static final Application.ActivityLifecycleCallbacks FULL_SCREEN = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            GMBaseAd ad = SHOWING.get(activity.getIntent().getIntExtra(EXTRA_AD, 0));
+            if (ad != null) {
+                activity.addContentView(ad.placeholder(activity, "×", activity::finish), new ViewGroup.LayoutParams(-1, -1));
+            }
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            GMBaseAd ad = SHOWING.remove(activity.getIntent().getIntExtra(EXTRA_AD, 0));
+            if (ad != null) {
+                ad.close();
+            }
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+    };
+}
