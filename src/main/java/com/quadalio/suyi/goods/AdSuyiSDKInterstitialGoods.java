@@ -8,15 +8,15 @@ import cn.admobiletop.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
 import com.quadalio.common.base.BaseAdGoods;
 import com.quadalio.common.data.AdEntity;
 import com.quadalio.common.data.ThirdAdError;
+import com.quadalio.common.listener.IThirdAdListener;
 import com.quadalio.common.utils.ActivityUtils;
 
 public class AdSuyiSDKInterstitialGoods extends BaseAdGoods {
 
     public ADSuyiInterstitialAdInfo interstitialAdInfo;
 
-    public AdSuyiSDKInterstitialGoods(Activity activity, ViewGroup viewGroup, AdEntity entity, ADSuyiInterstitialAdInfo interstitialAdInfo) {
-        // No listener is passed to the base class.
-        super(activity, viewGroup, entity, null);
+    public AdSuyiSDKInterstitialGoods(Activity activity, ViewGroup viewGroup, AdEntity entity, ADSuyiInterstitialAdInfo interstitialAdInfo, IThirdAdListener listener) {
+        super(activity, viewGroup, entity, listener);
         this.interstitialAdInfo = interstitialAdInfo;
     }
 

@@ -13,22 +13,24 @@ import com.quadalio.common.listener.IThirdRewardVideoAdListener;
 import com.quadalio.common.utils.ActivityUtils;
 
 /**
- * Errors go to rewardVideoAdListener through onThirdError, not through postError. While that field
- * is null, failures are not reported.
+ * Errors go to rewardVideoAdListener through onThirdError, not through postError. The constructor
+ * sets it from the adapter's listener.
  */
 public class AdSuyiSDKRewardVideoGoods extends BaseAdGoods {
 
     public ADSuyiRewardVodAdInfo rewardVodAdInfo;
 
     /**
-     * Public and not set by the constructor. It has to be assigned before show for any error to be
-     * reported.
+     * The adapter's listener when it takes reward-video callbacks, else null.
      */
     public IThirdRewardVideoAdListener rewardVideoAdListener;
 
     public AdSuyiSDKRewardVideoGoods(Activity activity, ViewGroup viewGroup, AdEntity adEntity, ADSuyiRewardVodAdInfo rewardVodAdInfo, IThirdAdListener listener) {
         super(activity, viewGroup, adEntity, listener);
         this.rewardVodAdInfo = rewardVodAdInfo;
+        if (listener instanceof IThirdRewardVideoAdListener) {
+            rewardVideoAdListener = (IThirdRewardVideoAdListener) listener;
+        }
     }
 
     @Override

@@ -48,9 +48,9 @@ public class ADSuyiSDKInterstitialThird extends BaseADSuyiSDKThird implements AD
 
     @Override
     public void onAdReceive(ADSuyiInterstitialAdInfo adSuyiInterstitialAdInfo) {
-        // The goods gets no listener of its own, so host events come only from this class's
-        // callbacks.
-        goods = new AdSuyiSDKInterstitialGoods(activity, container, entity, adSuyiInterstitialAdInfo);
+        // The goods reports its show errors to this adapter's listener; the other events come from
+        // this class's callbacks.
+        goods = new AdSuyiSDKInterstitialGoods(activity, container, entity, adSuyiInterstitialAdInfo, adListener);
         postReceived(goods);
     }
 
