@@ -77,7 +77,7 @@ public abstract class ADSuyiBaseAd<L extends ADSuyiAdListener> {
         }, delayMillis);
     }
 
-    /** Runs onShown once, when the view is first attached to a window. */
+    /** Runs onShown once, on the main loop's next turn after the view is first attached to a window. */
     protected void whenShown(View view, Runnable onShown) {
         if (view.isAttachedToWindow()) {
             postDelayed(onShown, 0);
@@ -87,7 +87,7 @@ public abstract class ADSuyiBaseAd<L extends ADSuyiAdListener> {
             @Override
             public void onViewAttachedToWindow(View v) {
                 v.removeOnAttachStateChangeListener(this);
-                onShown.run();
+                postDelayed(onShown, 0);
             }
 
             @Override

@@ -1,5 +1,5 @@
-// Stand-in for the ADSuyi SDK: loads self-rendered native (feed) ads, by turns a video one (its
-// placeholder is the media view) and an image one (a solid-colour image).
+// Stand-in for the ADSuyi SDK: loads self-rendered native (feed) ads, by turns (over all loads) a
+// video one (its placeholder is the media view) and an image one (a solid-colour image).
 package cn.admobiletop.adsuyi.ad;
 
 import android.app.Activity;
@@ -17,6 +17,7 @@ import cn.admobiletop.adsuyi.ad.listener.ADSuyiNativeAdListener;
 public class ADSuyiNativeAd extends ADSuyiBaseAd<ADSuyiNativeAdListener> {
     /** A one-pixel image of the placeholder colour. */
     private static final String IMAGE = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGPIkp4FAAISASCXee33AAAAAElFTkSuQmCC";
+    private static int loaded;
 
     public ADSuyiNativeAd(Activity activity) {
         super(activity, "feeds");
@@ -29,7 +30,7 @@ public class ADSuyiNativeAd extends ADSuyiBaseAd<ADSuyiNativeAdListener> {
         load(posId, () -> {
             List<ADSuyiNativeAdInfo> infos = new ArrayList<>();
             for (int i = 0; i < Math.max(1, count); i++) {
-                infos.add(keep(feedAd(i % 2 == 0)));
+                infos.add(keep(feedAd(loaded++ % 2 == 0)));
             }
             listener.onAdReceive(infos);
         });

@@ -1,8 +1,6 @@
-// Stand-in for the GroMore SDK: its entry. initialize loads the "config" on the next main-loop turn
-// and registers the activity callbacks that fill the full-screen ad activity.
+// Stand-in for the GroMore SDK: its entry. initialize loads the "config" on the next main-loop turn.
 package com.bytedance.msdk.api.v2;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,14 +13,8 @@ import java.util.List;
 public class GMMediationAdSdk {
     private static final List<GMSettingConfigCallback> configCallbacks = new ArrayList<>();
     private static boolean configLoaded;
-    private static Application app;
 
     public static void initialize(Context context, GMAdConfig config) {
-        Application application = (Application) context.getApplicationContext();
-        if (application != app) {
-            app = application;
-            application.registerActivityLifecycleCallbacks(GMBaseAd.FULL_SCREEN);
-        }
         configLoaded = false;
         new Handler(Looper.getMainLooper()).post(() -> {
             configLoaded = true;

@@ -32,6 +32,7 @@ public abstract class GMBaseAd {
     public static final long VIDEO_MILLIS = 5000;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final Map<Integer, GMBaseAd> SHOWING = new HashMap<>();
+    private static Application callbacksApp;
     /** 1 night theme, 0 day (GMMediationAdSdk.setThemeStatus). */
     public static int themeStatus;
 
@@ -114,7 +115,7 @@ public abstract class GMBaseAd {
         frame.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                shown();
+                post(() -> shown());
             }
 
             @Override
@@ -146,8 +147,12 @@ public abstract class GMBaseAd {
         }
     }
 
-    /** A full-screen ad: starts the activity that FULL_SCREEN fills; closing it closes the ad. */
+    /** A full-screen ad: starts the activity that FULL_SCREEN fills; its end closes the ad. */
     protected void showFullScreen(Activity from) {
+        if (from.getApplication() != callbacksApp) {
+            callbacksApp = from.getApplication();
+            callbacksApp.registerActivityLifecycleCallbacks(FULL_SCREEN);
+        }
         int key = System.identityHashCode(this);
         SHOWING.put(key, this);
         from.startActivity(new Intent().setClassName(from, FULL_SCREEN_ACTIVITY).putExtra(EXTRA_AD, key));
@@ -162,7 +167,7 @@ public abstract class GMBaseAd {
         dialog.show();
     }
 
-    public static final Application.ActivityLifecycleCallbacks FULL_SCREEN = new Application.ActivityLifecycleCallbacks() {
+    private static final Application.ActivityLifecycleCallbacks FULL_SCREEN = new Application.ActivityLifecycleCallbacks() {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             GMBaseAd ad = SHOWING.get(activity.getIntent().getIntExtra(EXTRA_AD, 0));
