@@ -1,4 +1,4 @@
-// Stand-in for the SensorsData SDK's marker annotation on instrumented methods.
+// Stand-in for SensorsData's @SensorsDataInstrumented: marks a click handler its build plugin has instrumented.
 package com.sensorsdata.analytics.android.sdk;
 
 import java.lang.annotation.ElementType;
@@ -7,6 +7,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.CLASS)
-@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
+@Target({ElementType.METHOD, ElementType.TYPE})
 public @interface SensorsDataInstrumented {
 }
