@@ -45,6 +45,8 @@ import java.util.List;
  * "event sdk space".
  */
 @RunWith(RobolectricTestRunner.class)
+// a plain host: the app's own App would start the SDK with its own Config first
+@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class GdtTtAdsTest {
     private static final int BANNER = 4101, FEEDS = 4102, SPLASH = 4103, INTERSTITIAL = 4104, REWARD = 4105,
             FULL_VIDEO = 4109, FALL_THROUGH = 4110, ALL_FAIL = 4111;

@@ -66,6 +66,8 @@ import java.util.concurrent.TimeUnit;
  * gromore_suyi_spaces.json added to the strategy that AggregateAD.init loaded.
  */
 @RunWith(RobolectricTestRunner.class)
+// a plain host: the app's own App would start the SDK with its own Config first
+@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class GroMoreSuyiAdsTest {
     private Application app;
     private FragmentActivity activity;

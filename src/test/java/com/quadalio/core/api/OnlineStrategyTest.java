@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
+// a plain host: the app's own App would start the SDK with its own Config first
+@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class OnlineStrategyTest {
     private static final String DEFAULT_STRATEGY = "default_strategy.json";
     private static final int ONLINE_ONLY = 1008; // 在策略服务的数据文件里, 不在默认策略里
