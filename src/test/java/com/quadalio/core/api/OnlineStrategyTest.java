@@ -61,13 +61,13 @@ public class OnlineStrategyTest {
     private void init(String authKey) {
         Application application = RuntimeEnvironment.getApplication();
         AggregateSp.init(application);
-        Config config = new Config.Builder().setAppNo(10001).setAuthKey(authKey).setDefaultStrategy(DEFAULT_STRATEGY).build();
+        Config config = new Config.Builder().setAppNo(1).setAuthKey(authKey).setDefaultStrategy(DEFAULT_STRATEGY).build();
         StrategyManager.init(application, config, updates::incrementAndGet);
     }
 
     @Test
     public void initFetchesTheOnlineStrategy() throws Exception {
-        init("local-strategy-key");
+        init("fantasyhouse-auth-key");
         await(() -> updates.get() == 2);
 
         assertEquals(2, updates.get());
