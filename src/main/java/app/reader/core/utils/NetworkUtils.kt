@@ -16,4 +16,8 @@ object NetworkUtils {
     /** 0 follows the system, 1 light, 2 dark. */
     fun getThemeMode(context: Context): Int =
         PreferenceManager.getDefaultSharedPreferences(context).getInt("themeMode", 0)
+
+    /** Hours of the ad-free reward (setting "freeAdHours", 1 when unset). */
+    fun getFreeAdHours(context: Context): Long =
+        PreferenceManager.getDefaultSharedPreferences(context).getLong("freeAdHours", 1L)
 }

@@ -164,4 +164,34 @@ public final class BookDao_Impl implements BookDao {
       }
     });
   }
+
+  @Override
+  public Book getBook(final String bookUrl) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from books where bookUrl = ?", 1);
+    _statement.bindString(1, bookUrl);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      if (!_cursor.moveToFirst()) {
+        return null;
+      }
+      return new Book(
+          _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "bookUrl")),
+          _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "name")),
+          _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "author")),
+          _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "origin")),
+          _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl")),
+          _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "customCoverUrl")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "customCoverUrl")),
+          _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterTitle")) ? null : _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterTitle")),
+          _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "totalChapterNum")),
+          _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "durChapterIndex")),
+          _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "lastCheckCount")),
+          _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "type")),
+          _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "group")),
+          _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "hide")) != 0);
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
 }

@@ -7,5 +7,7 @@ data class BookChapter(
     var url: String = "",
     var bookUrl: String = "",
     var index: Int = 0,
-    var title: String = ""
+    var title: String = "",
+    // the chapter's text once stored (a local book's on import, a web book's once cached)
+    var content: String? = null
 )

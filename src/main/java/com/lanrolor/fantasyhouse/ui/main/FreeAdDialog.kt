@@ -52,7 +52,7 @@ class FreeAdDialog : BaseDialogFragment() {
     }
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
-        binding.ivImg.setImageResource(
+        binding.image.setImageResource(
             when (NetworkUtils.getFreeAdHours(view.context)) {
                 1L -> R.mipmap.img_free_ad_1h
                 2L -> R.mipmap.img_free_ad_2h
@@ -62,7 +62,7 @@ class FreeAdDialog : BaseDialogFragment() {
                 else -> R.mipmap.img_free_ad_1h
             }
         )
-        binding.ivImg.setOnClickListener {
+        binding.image.setOnClickListener {
             // Posting defers the listener until after dismiss() below has run. With no listener
             // set, a click only dismisses.
             mainHandler.post { freeAdClickListener?.onClick(it) }

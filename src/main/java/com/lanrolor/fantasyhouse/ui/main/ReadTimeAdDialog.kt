@@ -9,9 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
+import app.reader.core.utils.ColorUtils
 import com.lanrolor.fantasyhouse.base.BaseDialogFragment
 import com.lanrolor.fantasyhouse.databinding.DialogReadTimeAdBinding
-import com.lanrolor.fantasyhouse.utils.PreferenceStore
 import com.lanrolor.fantasyhouse.utils.viewbindingdelegate.viewBinding
 import com.lequ.wuxian.browser.R
 
@@ -66,7 +66,7 @@ class ReadTimeAdDialog : BaseDialogFragment() {
 
         // 设置 Background 透明色
         val bgTransparent = R.color.transparent
-        view.setBackgroundColor(PreferenceStore.getColor(this, bgTransparent))
+        view.setBackgroundColor(ColorUtils.getCompatColor(this, bgTransparent))
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -74,7 +74,7 @@ class ReadTimeAdDialog : BaseDialogFragment() {
     }
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
-        with(binding.ivImg){
+        with(binding.imageView){
             setImageResource(R.mipmap.img_read_time_ad)
             setOnClickListener {
                 // The listener is read at tap time, so one assigned after setup still takes

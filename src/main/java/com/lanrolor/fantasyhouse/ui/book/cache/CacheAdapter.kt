@@ -74,8 +74,8 @@ class CacheAdapter(context: Context, private val callBack: Callback) :
                     callBack.onExportChapter(holder.layoutPosition)
                 }
 
-                binding.cbDownload.setOnCheckedChangeListener { _, isChecked ->
-                    if (isChecked) {
+                binding.cbDownload.setOnClickListener {
+                    if (binding.cbDownload.isChecked) {
                         selectedBooks.add(getItem(holder.layoutPosition) as Book)
                     } else {
                         selectedBooks.remove(getItem(holder.layoutPosition) as Book)
@@ -172,14 +172,14 @@ class CacheAdapter(context: Context, private val callBack: Callback) :
                 // max is set before progress so the new progress is not clamped to an older,
                 // smaller max.
                 downloadItem.pbDownload.max = item.totalChapterNum
-                downloadItem.cover.load(item.coverUrl, item.name, item.author)
+                downloadItem.ivBookCover.load(item.coverUrl, item.name, item.author)
                 // An empty payload means a full bind. A non-empty payload refreshes only the
                 // progress and state views.
                 if(payloads.isEmpty()){
                     downloadItem.tvName.text = item.name
                     downloadItem.tvAuthor.text = context.getString(
                         R.string.string_two_divide,
-                        item.realAuthor,
+                        item.author,
                         item.latestChapterTitle
                     )
 
