@@ -19,8 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+// a plain host: the app's App would start the SDK, whose strategy load replaces the memory cache under test
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class DataProxyImplTest {
 
     private static Behavior behavior(int spaceId, int enlargeNum, int timeInterval, long lastEffective) {
