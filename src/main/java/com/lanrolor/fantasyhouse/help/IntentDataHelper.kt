@@ -15,4 +15,9 @@ object IntentDataHelper {
         return key
     }
 
+    /** The data put under this key, handed over once. */
+    @Suppress("UNCHECKED_CAST")
+    @Synchronized
+    fun <T> getData(key: String): T? = dataMap.remove(key) as? T
+
 }

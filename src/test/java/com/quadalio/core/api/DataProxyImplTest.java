@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
+// a plain host: the app's App would start the SDK, whose strategy load races the cache set here
+@org.robolectric.annotation.Config(application = Application.class)
 public class DataProxyImplTest {
 
     private static Behavior behavior(int spaceId, int enlargeNum, int timeInterval, long lastEffective) {

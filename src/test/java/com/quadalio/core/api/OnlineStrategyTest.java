@@ -87,7 +87,7 @@ public class OnlineStrategyTest {
         assertEquals(4, answered.get());
         assertEquals(1, updates.get());
         assertTrue(StrategyManager.isShieldingAdvertising(ONLINE_ONLY));
-        assertEquals(7, AggregateAD.getAdSpaces().size());
+        assertEquals(9, AggregateAD.getAdSpaces().size());
     }
 
     private static Set<Integer> spaceIds(List<AdSpace> spaces) {

@@ -4,10 +4,10 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.core.base.config.APPCONFIG
+import com.lanrolor.fantasyhouse.config.NightModeConfig
 import app.core.base.util.LogUtil
-import app.core.base.util.PositionFactory
-import com.quadalio.common.base.BaseAdGoods
+import com.quadalio.core.api.AggregateAD
+import com.quadalio.common.base.IAdGoods
 import com.quadalio.core.ad.AggregateFeedsAd
 import com.quadalio.core.ad.data.AdError
 import com.quadalio.core.ad.data.AdInfo
@@ -23,7 +23,7 @@ class BookInfoFreeAdController(activity: FragmentActivity) : BaseAdController(ac
      */
     private val handler = Handler(Looper.getMainLooper())
     private var feedsAd: AggregateFeedsAd? = null
-    private var adGoods: BaseAdGoods? = null
+    private var adGoods: IAdGoods? = null
     private val logTag = "BookInfoFreeAdController"
     private var adPosition = 0
     private var loading = false
@@ -110,7 +110,7 @@ class BookInfoFreeAdController(activity: FragmentActivity) : BaseAdController(ac
             LogUtil.d(logTag, "loadAd isLoading")
             return
         }
-        if (PositionFactory.instance.isPositionDisable(adPosition)) {
+        if (AggregateAD.isShieldingAdvertising(adPosition)) {
             LogUtil.d(logTag, "loadAd 广告位被屏蔽")
             return
         }
@@ -119,7 +119,7 @@ class BookInfoFreeAdController(activity: FragmentActivity) : BaseAdController(ac
         feedsAd = AggregateFeedsAd(activity, adPosition, adContainer, listener).apply {
             // Request a single ad per load.
             setLoadCount(1)
-            setNightMode(APPCONFIG.isNightTheme)
+            setNightMode(NightModeConfig.isNightMode)
             load()
         }
     }
@@ -157,13 +157,13 @@ class BookInfoFreeAdController(activity: FragmentActivity) : BaseAdController(ac
             waitingShow = false
         }
 
-        override fun onReceived(adInfo: AdInfo?, adGoodsList: MutableList<BaseAdGoods>?) {
+        override fun onReceived(adInfo: AdInfo?, adGoodsList: MutableList<IAdGoods>?) {
             // Read waitingShow before clearing it, so the ad is shown only if a caller was still
             // waiting.
             val showAd = waitingShow
             waitingShow = false
             loading = false
-            if (adGoodsList != null) {
+            if (!adGoodsList.isNullOrEmpty()) {
                 destroyAdGoods()
                 // Only the first item is kept, and the previous one is destroyed first.
                 adGoods = adGoodsList[0]
@@ -193,7 +193,7 @@ class BookInfoFreeAdController(activity: FragmentActivity) : BaseAdController(ac
             LogUtil.d(logTag, "showAd isActivityPause=${activityPaused}")
             return
         }
-        if (PositionFactory.instance.isPositionDisable(adPosition)) {
+        if (AggregateAD.isShieldingAdvertising(adPosition)) {
             LogUtil.d(logTag, "showAd 广告位被屏蔽")
             return
         }
@@ -202,7 +202,7 @@ class BookInfoFreeAdController(activity: FragmentActivity) : BaseAdController(ac
             LogUtil.d(logTag, "showAd 广告容器为空")
             return
         }
-        adGoods?.installTo(container, false)
+        adGoods?.installTo(container)
     }
 
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.core.base.util.LogUtil
-import app.core.base.util.PositionFactory
-import com.quadalio.common.base.BaseAdGoods
+import com.quadalio.core.api.AggregateAD
+import com.quadalio.common.base.IAdGoods
 import com.quadalio.core.ad.AggregateFeedsAd
 import com.quadalio.core.ad.data.AdError
 import com.quadalio.core.ad.data.AdInfo
@@ -23,7 +23,7 @@ class BookshelfFreeAdController(activity: FragmentActivity) : BaseAdController(a
     private var adContainerRef: SoftReference<ViewGroup>? = null
     private val handler = Handler(Looper.getMainLooper())
     private var feedsAd: AggregateFeedsAd? = null
-    private var adGoods: BaseAdGoods? = null
+    private var adGoods: IAdGoods? = null
     private val logTag = "BookshelfFreeAdController"
     private var adPosition = 0
     private var loading = false
@@ -125,7 +125,7 @@ class BookshelfFreeAdController(activity: FragmentActivity) : BaseAdController(a
         if (loading) {
             return
         }
-        if (PositionFactory.instance.isPositionDisable(adPosition)) {
+        if (AggregateAD.isShieldingAdvertising(adPosition)) {
             return
         }
         destroyAdGoods()
@@ -175,11 +175,11 @@ class BookshelfFreeAdController(activity: FragmentActivity) : BaseAdController(a
             waitingShow = false
         }
 
-        override fun onReceived(adInfo: AdInfo?, adGoodsList: MutableList<BaseAdGoods>?) {
+        override fun onReceived(adInfo: AdInfo?, adGoodsList: MutableList<IAdGoods>?) {
             val showAd = waitingShow
             waitingShow = false
             loading = false
-            if (adGoodsList != null) {
+            if (!adGoodsList.isNullOrEmpty()) {
                 destroyAdGoods()
                 adGoods = adGoodsList[0]
                 if (showAd) {
@@ -208,7 +208,7 @@ class BookshelfFreeAdController(activity: FragmentActivity) : BaseAdController(a
             LogUtil.d(logTag, "showAd activity.isDestroy")
             return
         }
-        if (PositionFactory.instance.isPositionDisable(adPosition)) {
+        if (AggregateAD.isShieldingAdvertising(adPosition)) {
             LogUtil.d(logTag, "showAd 广告位被屏蔽")
             return
         }
@@ -219,7 +219,7 @@ class BookshelfFreeAdController(activity: FragmentActivity) : BaseAdController(a
         }
         // Remove the previous ad view so the wrapper holds only the new one.
         container.removeAllViews()
-        adGoods?.installTo(container, false)
+        adGoods?.installTo(container)
 
         // Detach from any earlier parent first, because a View can have only one parent.
         val viewParent = container.parent

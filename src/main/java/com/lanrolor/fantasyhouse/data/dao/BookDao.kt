@@ -29,4 +29,11 @@ interface BookDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg book: Book)
+
+    @Query("select * from books where bookUrl = :bookUrl")
+    fun getBook(bookUrl: String): Book?
+
+    /** The books of this name and author, from any source, hidden ones included. */
+    @Query("select * from books where name = :name and author = :author")
+    fun getBooks(name: String, author: String): List<Book>
 }

@@ -164,4 +164,57 @@ public final class BookDao_Impl implements BookDao {
       }
     });
   }
+
+  @Override
+  public Book getBook(final String bookUrl) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from books where bookUrl = ?", 1);
+    _statement.bindString(1, bookUrl);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() ? __entityCursorConverter_Book(_cursor) : null;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<Book> getBooks(final String name, final String author) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from books where name = ? and author = ?", 2);
+    _statement.bindString(1, name);
+    _statement.bindString(2, author);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<Book> _result = new ArrayList<Book>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        _result.add(__entityCursorConverter_Book(_cursor));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  private Book __entityCursorConverter_Book(Cursor _cursor) {
+    final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl");
+    final int _cursorIndexOfCustomCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "customCoverUrl");
+    final int _cursorIndexOfLatestChapterTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterTitle");
+    return new Book(
+        _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "bookUrl")),
+        _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "name")),
+        _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "author")),
+        _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "origin")),
+        _cursor.isNull(_cursorIndexOfCoverUrl) ? null : _cursor.getString(_cursorIndexOfCoverUrl),
+        _cursor.isNull(_cursorIndexOfCustomCoverUrl) ? null : _cursor.getString(_cursorIndexOfCustomCoverUrl),
+        _cursor.isNull(_cursorIndexOfLatestChapterTitle) ? null : _cursor.getString(_cursorIndexOfLatestChapterTitle),
+        _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "totalChapterNum")),
+        _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "durChapterIndex")),
+        _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "lastCheckCount")),
+        _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "type")),
+        _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "group")),
+        _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "hide")) != 0);
+  }
 }

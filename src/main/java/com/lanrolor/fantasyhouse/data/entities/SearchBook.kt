@@ -7,4 +7,6 @@ import androidx.room.PrimaryKey
 data class SearchBook(
     @PrimaryKey
     var bookUrl: String = ""
-)
+) {
+    fun toBook() = Book(bookUrl = bookUrl)
+}

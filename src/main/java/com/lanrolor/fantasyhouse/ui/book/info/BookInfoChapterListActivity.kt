@@ -27,6 +27,9 @@ class BookInfoChapterListActivity :
 
     private lateinit var chapterListFragment: ChapterListFragment
 
+    override val viewModel: ChapterListViewModel
+        get() = chapterListViewModel()
+
     fun chapterListViewModel(): ChapterListViewModel {
         return getViewModel(ChapterListViewModel::class.java)
     }
@@ -113,15 +116,15 @@ class BookInfoChapterListActivity :
     private fun showChapterList() {
         // Switches to the main thread because callers may be on background threads.
         MainScope().launch {
-            binding.tvTips.text = ""
-            binding.tvTips.visibility = View.GONE
+            binding.tips.text = ""
+            binding.tips.visibility = View.GONE
             addChapterListFragment()
         }
     }
 
     private fun showTips(msg: String) {
         MainScope().launch {
-            binding.tvTips.text = msg
+            binding.tips.text = msg
         }
     }
 

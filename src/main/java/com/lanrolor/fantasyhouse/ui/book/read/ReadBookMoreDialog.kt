@@ -50,8 +50,8 @@ class ReadBookMoreDialog : BaseDialogFragment() {
         arguments?.getString("bookUrl")?.let { bookUrl ->
             App.db.getBookDao().getBook(bookUrl)?.let { book ->
                 binding.coverImage.load(book.coverUrl, book.name, book.author)
-                binding.tvBookName.text = book.name
-                binding.tvBookAuthor.text = App.instance.resources.getString(R.string.author_show, book.author)
+                binding.bookNameText.text = book.name
+                binding.authorText.text = App.instance.resources.getString(R.string.author_show, book.author)
                 binding.root.setOnClickListener {
                     requireActivity().startActivity<BookInfoActivity>(
                         Pair("name", book.name),
@@ -97,19 +97,19 @@ class ReadBookMoreDialog : BaseDialogFragment() {
             when (it.id) {
                 1 -> {
                     // 添加书签
-                    LiveEventBus.get("addBookmark").post(true)
+                    LiveEventBus.get<Boolean>("addBookmark").post(true)
                 }
                 2 -> {
-                    LiveEventBus.get("updateChapterList").post(true)
+                    LiveEventBus.get<Boolean>("updateChapterList").post(true)
                 }
                 3 -> {
-                    LiveEventBus.get("disableBookSource").post(true)
+                    LiveEventBus.get<Boolean>("disableBookSource").post(true)
                 }
                 4 -> {
-                    LiveEventBus.get("replacePurify").post(true)
+                    LiveEventBus.get<Boolean>("replacePurify").post(true)
                 }
                 5 -> {
-                    LiveEventBus.get("searchBookContent").post(true)
+                    LiveEventBus.get<Boolean>("searchBookContent").post(true)
                 }
                 6 -> {
                     // Enabling is one-way: once the setting is true, tapping again changes
@@ -123,8 +123,8 @@ class ReadBookMoreDialog : BaseDialogFragment() {
             }
         }
         // Four columns put all four menu items in a single row.
-        binding.rvItems.layoutManager = GridLayoutManager(requireContext(), 4)
-        binding.rvItems.adapter = adapter
+        binding.itemsList.layoutManager = GridLayoutManager(requireContext(), 4)
+        binding.itemsList.adapter = adapter
     }
 
     override fun onCreateView(

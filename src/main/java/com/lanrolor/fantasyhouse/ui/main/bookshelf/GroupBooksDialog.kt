@@ -85,19 +85,19 @@ class GroupBooksDialog : BaseDialogFragment(), BaseBooksAdapter.BooksAdapterCall
         // arguments at all.
         arguments?.getLong("groupId")?.let { groupId ->
             App.db.getBookDao().observeByGroup(groupId).observe(viewLifecycleOwner) {
-                binding.tvSubTitle.text = getString(R.string.book_count_format, it.size)
+                binding.subTitle.text = getString(R.string.book_count_format, it.size)
                 booksAdapter.setItems(it)
             }
         }
         arguments?.getString("title")?.let {
-            binding.tvTitle.text = it
+            binding.title.text = it
         }
-        binding.ivClose.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             dismiss()
         }
-        binding.rvBooks.layoutManager = LinearLayoutManager(context)
+        binding.booksView.layoutManager = LinearLayoutManager(context)
         booksAdapter = BooksAdapterList(requireContext(), this)
-        binding.rvBooks.adapter = booksAdapter
+        binding.booksView.adapter = booksAdapter
 
         if (isEditMode) {
             booksAdapter.enterEditMode()

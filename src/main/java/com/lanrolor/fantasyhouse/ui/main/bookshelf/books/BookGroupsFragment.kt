@@ -12,10 +12,11 @@ import com.lanrolor.fantasyhouse.base.adapter.RecyclerAdapter
 import com.lanrolor.fantasyhouse.data.entities.BookGroup
 import com.lanrolor.fantasyhouse.databinding.FragmentBookGroupsBinding
 import com.lanrolor.fantasyhouse.databinding.ItemBookshelfListGroupBinding
+import com.lanrolor.fantasyhouse.ui.main.bookshelf.GroupBooksDialog
 import com.lanrolor.fantasyhouse.utils.viewbindingdelegate.viewBinding
 import com.lequ.wuxian.browser.R
 
-/** The shelf's groups tab: the groups shown on the shelf. */
+/** The shelf's groups tab: the groups shown on the shelf; a tap lists a group's books. */
 class BookGroupsFragment : BaseFragment(R.layout.fragment_book_groups) {
 
     companion object {
@@ -27,16 +28,23 @@ class BookGroupsFragment : BaseFragment(R.layout.fragment_book_groups) {
     }
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
-        val adapter = GroupsAdapter(requireContext())
+        val adapter = GroupsAdapter(requireContext()) {
+            GroupBooksDialog.show(childFragmentManager, it.groupId, it.groupName)
+        }
         binding.rvBookshelf.layoutManager = LinearLayoutManager(requireContext())
         binding.rvBookshelf.adapter = adapter
         adapter.setItems(App.db.getBookGroupDao().getAllGroup)
     }
 
-    private class GroupsAdapter(context: Context) : RecyclerAdapter<BookGroup, ItemBookshelfListGroupBinding>(context) {
+    private class GroupsAdapter(context: Context, private val onClick: (BookGroup) -> Unit) :
+        RecyclerAdapter<BookGroup, ItemBookshelfListGroupBinding>(context) {
 
         override fun getViewBinding(parent: ViewGroup, viewType: Int) =
             ItemBookshelfListGroupBinding.inflate(inflater, parent, false)
+
+        override fun registerListener(holder: ItemViewHolder, binding: ItemBookshelfListGroupBinding) {
+            holder.itemView.setOnClickListener { getItem(holder.layoutPosition)?.let(onClick) }
+        }
 
         override fun convert(
             holder: ItemViewHolder,

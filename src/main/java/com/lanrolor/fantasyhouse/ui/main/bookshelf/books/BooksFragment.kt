@@ -7,6 +7,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrolor.fantasyhouse.App
+import com.lanrolor.fantasyhouse.ad.controller.BookshelfFreeAdController
+import com.lanrolor.fantasyhouse.ad.data.AdBookshelfItem
 import com.lanrolor.fantasyhouse.base.BaseFragment
 import com.lanrolor.fantasyhouse.data.entities.Book
 import com.lanrolor.fantasyhouse.databinding.FragmentBooksBinding
@@ -17,8 +19,8 @@ import com.lequ.wuxian.browser.R
 import org.jetbrains.anko.startActivity
 
 /**
- * One shelf tab: the books of a group, live from the database. Follows the shelf's edit mode
- * ("editBook": 1 on, 2 off, 3 select all).
+ * One shelf tab: the books of a group, live from the database, with a feeds ad row above them.
+ * Follows the shelf's edit mode ("editBook": 1 on, 2 off, 3 select all).
  */
 class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.BooksAdapterCallback {
 
@@ -30,19 +32,23 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.Bo
 
     private val binding by viewBinding { fragment: BooksFragment -> FragmentBooksBinding.bind(fragment.requireView()) }
     private var booksAdapter: BooksAdapterList? = null
+    private val adController by lazy { BookshelfFreeAdController(requireActivity()) }
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         val adapter = BooksAdapterList(requireContext(), this)
         booksAdapter = adapter
         binding.rvBookshelf.layoutManager = LinearLayoutManager(requireContext())
         binding.rvBookshelf.adapter = adapter
+        adapter.setAdBinder { container ->
+            adController.bindContainer(container, resources.getInteger(R.integer.space_id_bookshelf_feeds), 0, 0)
+        }
         binding.refreshLayout.setOnRefreshListener {
             binding.refreshLayout.isRefreshing = false
             upItem()
         }
         val groupId = requireArguments().getLong("groupId")
         App.db.getBookDao().observeByGroup(groupId).observe(viewLifecycleOwner) { books ->
-            adapter.setItems(books)
+            adapter.setItems(if (books.isEmpty()) books else listOf(AdBookshelfItem()) + books)
             binding.empty.root.visible(books.isEmpty())
         }
         LiveEventBus.get("editBook", Int::class.javaObjectType).observe(viewLifecycleOwner, Observer {
@@ -54,7 +60,7 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.Bo
         })
     }
 
-    fun getBookCount(): Int = booksAdapter?.itemCount ?: 0
+    fun getBookCount(): Int = booksAdapter?.items?.count { it is Book } ?: 0
 
     /** Redraws every row's reading status. */
     fun upItem() {

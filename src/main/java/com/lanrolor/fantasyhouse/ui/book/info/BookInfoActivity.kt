@@ -1,0 +1,54 @@
+package com.lanrolor.fantasyhouse.ui.book.info
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import com.lanrolor.fantasyhouse.App
+import com.lanrolor.fantasyhouse.ad.controller.BookInfoFreeAdController
+import com.lanrolor.fantasyhouse.base.BaseActivity
+import com.lanrolor.fantasyhouse.databinding.ActivityBookInfoBinding
+import com.lanrolor.fantasyhouse.help.IntentDataHelper
+import com.lanrolor.fantasyhouse.ui.book.read.ReadBookActivity
+import com.lequ.wuxian.browser.R
+import org.jetbrains.anko.startActivity
+
+/**
+ * A book's details, found by the "name" and "author" it is started with: its header, whether it
+ * is on the shelf (checking adds it), reading it and its table of contents; a feeds ad below.
+ */
+class BookInfoActivity : BaseActivity<ActivityBookInfoBinding>() {
+
+    override fun inflateBinding() = ActivityBookInfoBinding.inflate(layoutInflater)
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val name = intent.getStringExtra("name") ?: ""
+        val book = App.db.getBookDao().getBooks(name, intent.getStringExtra("author") ?: "").firstOrNull()
+        if (book == null) {
+            Toast.makeText(this, R.string.error_get_book_info, Toast.LENGTH_SHORT).show()
+            return finish()
+        }
+        binding.titleBar.toolbar.title = book.name
+        binding.coverImage.load(book.displayCover, book.name, book.author)
+        binding.nameText.text = book.name
+        binding.authorText.text = getString(R.string.author_show, book.author)
+        binding.sourceText.text = App.db.getBookSourceDao().getBookSource(book.origin)?.bookSourceName ?: book.origin
+        binding.lastedText.text = book.latestChapterTitle
+        binding.newestChapterText.text = book.latestChapterTitle
+        binding.chapterListTotalText.text =
+            getString(R.string.chapter_count, App.db.getBookChapterDao().getChapterCount(book.bookUrl))
+        binding.shelfCheckBox.isChecked = !book.hide
+        binding.shelfCheckBox.setOnCheckedChangeListener { _, checked ->
+            book.hide = !checked
+            App.db.getBookDao().insert(book)
+        }
+        binding.readText.setOnClickListener {
+            startActivity<ReadBookActivity>(
+                "bookUrl" to book.bookUrl, "inBookshelf" to !book.hide, "key" to IntentDataHelper.putData(book)
+            )
+        }
+        val openToc = View.OnClickListener { startActivity<BookInfoChapterListActivity>("bookUrl" to book.bookUrl) }
+        binding.chapterListTotalText.setOnClickListener(openToc)
+        binding.newestChapterText.setOnClickListener(openToc)
+        BookInfoFreeAdController(this).loadAd(binding.adContainer, resources.getInteger(R.integer.space_id_book_info_feeds))
+    }
+}

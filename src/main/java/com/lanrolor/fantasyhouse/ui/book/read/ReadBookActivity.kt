@@ -1,0 +1,124 @@
+package com.lanrolor.fantasyhouse.ui.book.read
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import androidx.preference.PreferenceManager
+import app.shared.core.model.source.BookSourceService
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lanrolor.fantasyhouse.App
+import com.lanrolor.fantasyhouse.base.BaseActivity
+import com.lanrolor.fantasyhouse.data.entities.Book
+import com.lanrolor.fantasyhouse.data.entities.BookChapter
+import com.lanrolor.fantasyhouse.databinding.ActivityBookReadBinding
+import com.lanrolor.fantasyhouse.help.IntentDataHelper
+import com.lanrolor.fantasyhouse.help.config.AppConfig
+import com.lanrolor.fantasyhouse.ui.widget.seekbar.ASeekBar
+import com.lanrolor.fantasyhouse.utils.visible
+import com.lequ.wuxian.browser.R
+
+/**
+ * The reader: the current chapter of a book, from the chapters stored for it (else through its
+ * book source), with the previous and next ones; the chapter read is saved with the book. Started
+ * with "bookUrl", "key" (the book, through IntentDataHelper) and "inBookshelf"; with no extras it
+ * opens the book read last. A tap on the text shows the menu.
+ */
+class ReadBookActivity : BaseActivity<ActivityBookReadBinding>() {
+
+    private lateinit var book: Book
+    private var inBookshelf = true
+    private var chapters = emptyList<BookChapter>()
+
+    private val prefs: SharedPreferences
+        get() = PreferenceManager.getDefaultSharedPreferences(this)
+
+    override fun inflateBinding() = ActivityBookReadBinding.inflate(layoutInflater)
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val bookUrl = intent.getStringExtra("bookUrl") ?: prefs.getString("lastReadBookUrl", null)
+        book = intent.getStringExtra("key")?.let { IntentDataHelper.getData<Book>(it) }
+            ?: bookUrl?.let { App.db.getBookDao().getBook(it) }
+            ?: return finish()
+        inBookshelf = intent.getBooleanExtra("inBookshelf", true)
+        val menu = binding.readMenu.binding
+        menu.titleBar.toolbar.title = book.name
+        menu.titleBar.toolbar.inflateMenu(R.menu.book_read)
+        menu.titleBar.toolbar.setOnMenuItemClickListener {
+            ReadBookMoreDialog.show(supportFragmentManager, book.bookUrl)
+            true
+        }
+        menu.tvPreviousChapter.setOnClickListener { openChapter(book.durChapterIndex - 1) }
+        menu.tvNextChapter.setOnClickListener { openChapter(book.durChapterIndex + 1) }
+        menu.sbChapters.listener = object : ASeekBar.OnProgressChangeListener {
+            override fun onProgressChanged(progress: Int) {}
+            override fun onStopTrackingTouch(progress: Int) = openChapter(progress)
+        }
+        binding.readView.contentView.setOnClickListener { binding.readMenu.visible() }
+        chapters = App.db.getBookChapterDao().getChapterList(book.bookUrl)
+        if (chapters.isEmpty()) fetchChapters() else openChapter(book.durChapterIndex)
+    }
+
+    override fun observeLiveEvents() {
+        LiveEventBus.get("updateChapterList", Boolean::class.javaObjectType).observe(this, Observer {
+            fetchChapters()
+        })
+    }
+
+    /** The table of contents through the book's source. */
+    private fun fetchChapters() {
+        val source = App.db.getBookSourceDao().getBookSource(book.origin)
+            ?: return showTips(getString(R.string.error_load_toc))
+        BookSourceService(source).fetchChapters(book, this).onSuccess { list ->
+            if (list.isNullOrEmpty()) return@onSuccess showTips(getString(R.string.error_load_toc))
+            App.db.getBookChapterDao().insert(*list.toTypedArray())
+            chapters = list
+            book.totalChapterNum = list.size
+            book.latestChapterTitle = list.last().title
+            openChapter(book.durChapterIndex.coerceAtMost(list.size - 1))
+        }.onError {
+            showTips(getString(R.string.error_load_toc))
+        }
+    }
+
+    /** Shows the chapter at index, if the book has one there, and saves it as the one read. */
+    private fun openChapter(index: Int) {
+        val chapter = chapters.getOrNull(index) ?: return
+        book.durChapterIndex = index
+        saveBook()
+        val menu = binding.readMenu.binding
+        menu.titleBar.toolbar.subtitle = chapter.title
+        menu.tvChapterUrl.text = chapter.url
+        menu.sbChapters.max = chapters.size - 1
+        menu.sbChapters.progress = index
+        chapter.content?.let { return binding.readView.setContent(chapter.title, it) }
+        binding.readView.setContent(chapter.title, getString(R.string.loading))
+        val error = getString(R.string.error_load_content)
+        val source = App.db.getBookSourceDao().getBookSource(book.origin)
+            ?: return binding.readView.setContent(chapter.title, error)
+        BookSourceService(source).fetchContent(book, chapter, this).onSuccess {
+            if (book.durChapterIndex == index) binding.readView.setContent(chapter.title, it)
+        }.onError {
+            if (book.durChapterIndex == index) binding.readView.setContent(chapter.title, error)
+        }
+    }
+
+    private fun showTips(msg: String) = binding.readView.setContent(book.name, msg)
+
+    /** Keeps the book with its position; one not on the shelf stays hidden unless AppConfig.isAddToShelf. */
+    private fun saveBook() {
+        book.hide = !inBookshelf && !AppConfig.isAddToShelf
+        App.db.getBookDao().insert(book)
+        prefs.edit().putString("lastReadBookUrl", book.bookUrl).apply()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        prefs.edit().putBoolean("is_reader_last_show", true).apply()
+    }
+
+    /** The app reopens the reader at its start while the reader was left open, not once it is closed. */
+    override fun onPause() {
+        super.onPause()
+        prefs.edit().putBoolean("is_reader_last_show", !isFinishing).apply()
+    }
+}

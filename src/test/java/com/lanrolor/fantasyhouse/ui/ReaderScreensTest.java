@@ -1,0 +1,267 @@
+package com.lanrolor.fantasyhouse.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lanrolor.fantasyhouse.App;
+import com.lanrolor.fantasyhouse.data.entities.Book;
+import com.lanrolor.fantasyhouse.data.entities.BookChapter;
+import com.lanrolor.fantasyhouse.ui.audio.AudioPlayActivity;
+import com.lanrolor.fantasyhouse.ui.book.info.BookInfoActivity;
+import com.lanrolor.fantasyhouse.ui.book.info.BookInfoChapterListActivity;
+import com.lanrolor.fantasyhouse.ui.book.read.ReadBookActivity;
+import com.lanrolor.fantasyhouse.ui.book.read.ReadBookMoreDialog;
+import com.lanrolor.fantasyhouse.ui.book.read.page.ReadView;
+import com.lanrolor.fantasyhouse.ui.widget.TitleBar;
+import com.lanrolor.fantasyhouse.ui.main.MainActivity;
+import com.lequ.wuxian.browser.R;
+import com.quadalio.core.api.AggregateAD;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The reader's screens as the app joins them: shelf groups, table of contents, reader, more menu, book info, their feeds ads. */
+@RunWith(RobolectricTestRunner.class)
+public class ReaderScreensTest {
+    private static final String URL = "https://books.test/1";
+    private App app;
+
+    @Before
+    public void setUp() {
+        app = (App) RuntimeEnvironment.getApplication();
+        App.Companion.getDb().getBookDao().insert(book(URL, "https://books.test"));
+        App.Companion.getDb().getBookChapterDao().insert(chapter(URL, 0, "Chapter 1", "Text one"),
+                chapter(URL, 1, "Chapter 2", "Text two"));
+    }
+
+    private static Book book(String url, String origin) {
+        Book book = new Book();
+        book.setBookUrl(url);
+        book.setName("First Book");
+        book.setAuthor("An Author");
+        book.setOrigin(origin);
+        return book;
+    }
+
+    private static BookChapter chapter(String bookUrl, int index, String title, String content) {
+        return new BookChapter(bookUrl + "/" + index, bookUrl, index, title, content);
+    }
+
+    /** Idles the main looper until done holds; Room and the SDK answer from their own threads. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
+    }
+
+    /** The reader's title (0) or text (1). */
+    private static String readText(Activity reader, int which) {
+        ReadView page = reader.findViewById(R.id.read_view);
+        return (which == 0 ? page.getTitleView() : page.getContentView()).getText().toString();
+    }
+
+    private static void awaitStrategy(int spaceRes) throws InterruptedException {
+        int spaceId = RuntimeEnvironment.getApplication().getResources().getInteger(spaceRes);
+        await(() -> !AggregateAD.isShieldingAdvertising(spaceId));
+    }
+
+    @Test
+    public void groupsTabListsAGroupsBooksAndOpensTheReader() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        View shelf = main.findViewById(R.id.view_pager_bookshelf);
+        await(() -> find(shelf, "全部") != null);
+        ((View) find(shelf, "全部").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        await(() -> find(dialog, "First Book") != null);
+        assertNotNull(find(dialog, "1 books"));
+        ((RecyclerView) dialog.findViewById(R.id.rv_books)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReadBookActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(URL, started.getStringExtra("bookUrl"));
+    }
+
+    @Test
+    public void tocShowsTheStoredChapters() throws Exception {
+        Activity toc = start(BookInfoChapterListActivity.class, new Intent().putExtra("bookUrl", URL));
+        await(() -> find(root(toc), "Chapter 2") != null);
+    }
+
+    @Test
+    public void tocWithoutChaptersFallsBackToTheSameBookFromAnotherSource() throws Exception {
+        String other = "https://other.test/1";
+        App.Companion.getDb().getBookDao().insert(book(other, "https://other.test"));
+        insertSource("https://other.test");
+        Activity toc = start(BookInfoChapterListActivity.class, new Intent().putExtra("bookUrl", other));
+        // the source answers nothing for this book; the search by name and author finds the first copy
+        await(() -> find(root(toc), "Chapter 1") != null);
+    }
+
+    @Test
+    public void tocWithoutChaptersOrSourceTellsWhy() throws Exception {
+        App.Companion.getDb().getBookDao().insert(book("https://lost.test/1", "https://lost.test"));
+        Activity toc = start(BookInfoChapterListActivity.class, new Intent().putExtra("bookUrl", "https://lost.test/1"));
+        await(() -> find(root(toc), app.getString(R.string.error_load_toc)) != null);
+    }
+
+    private static void insertSource(String url) {
+        // the DAO in use has no insert: the table is written as the source manager would
+        App.Companion.getDb().getOpenHelper().getWritableDatabase().execSQL(
+                "insert into book_sources (bookSourceUrl, bookSourceName, enabled, weight) values (?, 'Other', 1, 0)",
+                new Object[]{url});
+    }
+
+    @Test
+    public void readerShowsTheChapterMovesOnSavingItAndIsReopenedAtStart() throws Exception {
+        ActivityController<ReadBookActivity> controller = Robolectric.buildActivity(ReadBookActivity.class,
+                new Intent(app, ReadBookActivity.class).putExtra("bookUrl", URL)).setup();
+        ReadBookActivity reader = controller.get();
+        assertEquals("Chapter 1", readText(reader, 0));
+        assertEquals("Text one", readText(reader, 1));
+
+        reader.findViewById(R.id.tv_next_chapter).performClick();
+        assertEquals("Text two", readText(reader, 1));
+        assertEquals(1, App.Companion.getDb().getBookDao().getBook(URL).getDurChapterIndex());
+
+        // left open (the app goes away), the reader opens again with the app, at the same chapter
+        controller.pause().stop();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReadBookActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Chapter 2", readText(start(ReadBookActivity.class, started), 0));
+    }
+
+    @Test
+    public void readerTellsWhenTheSourceCannotGiveTheContent() throws Exception {
+        insertSource("https://books.test");
+        App.Companion.getDb().getBookChapterDao().insert(chapter(URL, 1, "Chapter 2", null));
+        Activity reader = start(ReadBookActivity.class, new Intent().putExtra("bookUrl", URL));
+        reader.findViewById(R.id.tv_next_chapter).performClick();
+        await(() -> app.getString(R.string.error_load_content).equals(readText(reader, 1)));
+    }
+
+    @Test
+    public void moreMenuPostsBookmarkAndUpdatesTheReadersContents() throws Exception {
+        insertSource("https://books.test");
+        AppCompatActivity reader = start(ReadBookActivity.class, new Intent().putExtra("bookUrl", URL));
+        List<Boolean> bookmarks = new ArrayList<>();
+        LiveEventBus.get("addBookmark", Boolean.class).observeForever(bookmarks::add);
+
+        RecyclerView items = openMoreMenu(reader);
+        items.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(true), bookmarks);
+
+        App.Companion.getDb().getBookChapterDao().insert(chapter(URL, 2, "Chapter 3", "Text three"));
+        openMoreMenu(reader).findViewHolderForAdapterPosition(2).itemView.performClick();
+        await(() -> App.Companion.getDb().getBookDao().getBook(URL).getTotalChapterNum() == 3);
+    }
+
+    private static RecyclerView openMoreMenu(AppCompatActivity reader) {
+        ((TitleBar) reader.findViewById(R.id.title_bar)).getToolbar().getMenu().performIdentifierAction(R.id.menu_more, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ReadBookMoreDialog dialog = (ReadBookMoreDialog) reader.getSupportFragmentManager().findFragmentByTag("readBookMoreDialog");
+        View view = dialog.requireView();
+        assertNotNull(find(view, "First Book"));
+        return view.findViewById(R.id.rv_items);
+    }
+
+    @Test
+    public void audioPlayerSkipsToTheNextChapterAndTellsWhenItHasNoAudio() throws Exception {
+        App.Companion.getDb().getBookChapterDao().insert(chapter(URL, 1, "Chapter 2", null));
+        Activity player = start(AudioPlayActivity.class, new Intent().putExtra("bookUrl", URL));
+        assertNotNull(find(root(player), "Chapter 1"));
+        player.findViewById(R.id.iv_skip_next).performClick();
+        assertNotNull(find(root(player), "Chapter 2"));
+        assertEquals(1, App.Companion.getDb().getBookDao().getBook(URL).getDurChapterIndex());
+        // no audio url stored and no book source to ask
+        player.findViewById(R.id.fab_play_stop).performClick();
+        assertEquals(app.getString(R.string.error_load_content), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bookInfoAddsTheBookToTheShelfAndReadsIt() throws Exception {
+        Book hidden = App.Companion.getDb().getBookDao().getBook(URL);
+        hidden.setHide(true);
+        App.Companion.getDb().getBookDao().insert(hidden);
+        Activity info = start(BookInfoActivity.class, new Intent().putExtra("name", "First Book").putExtra("author", "An Author"));
+        CheckBox shelf = info.findViewById(R.id.tv_shelf);
+        assertFalse(shelf.isChecked());
+        assertNotNull(find(root(info), "2 chapters"));
+
+        shelf.performClick();
+        assertFalse(App.Companion.getDb().getBookDao().getBook(URL).getHide());
+        info.findViewById(R.id.tv_read).performClick();
+        Intent started = shadowOf(info).getNextStartedActivity();
+        assertEquals(ReadBookActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getBooleanExtra("inBookshelf", false));
+    }
+
+    @Test
+    public void bookInfoLoadsAFeedsAdIntoItsContainer() throws Exception {
+        awaitStrategy(R.integer.space_id_book_info_feeds);
+        Activity info = start(BookInfoActivity.class, new Intent().putExtra("name", "First Book").putExtra("author", "An Author"));
+        ViewGroup container = info.findViewById(R.id.ad_container);
+        await(() -> find(container, "GDT Feeds") != null);
+    }
+
+    @Test
+    public void shelfShowsAFeedsAdRowAboveTheBooks() throws Exception {
+        awaitStrategy(R.integer.space_id_bookshelf_feeds);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View shelf = main.findViewById(R.id.view_pager_bookshelf);
+        await(() -> find(shelf, "GDT Feeds") != null && find(shelf, "First Book") != null);
+    }
+}

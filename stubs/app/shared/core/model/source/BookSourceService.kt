@@ -1,0 +1,24 @@
+// Stand-in for the book-source engine (fetching and parsing a book site by a book source's rules): answers from what the local database holds, else fails.
+package app.shared.core.model.source
+
+import app.shared.core.help.coroutine.Coroutine
+import com.lanrolor.fantasyhouse.App
+import com.lanrolor.fantasyhouse.data.entities.Book
+import com.lanrolor.fantasyhouse.data.entities.BookChapter
+import com.lanrolor.fantasyhouse.data.entities.BookSource
+import kotlinx.coroutines.CoroutineScope
+
+class BookSourceService(private val bookSource: BookSource) {
+
+    /** The book's table of contents: the chapters stored for it; with none the fetch fails. */
+    fun fetchChapters(book: Book, scope: CoroutineScope): Coroutine<List<BookChapter>?> = Coroutine(scope) {
+        App.db.getBookChapterDao().getChapterList(book.bookUrl)
+            .ifEmpty { throw IllegalStateException("no engine to fetch ${book.bookUrl} from ${bookSource.bookSourceUrl}") }
+    }
+
+    /** A chapter's content: the text stored for it; with none the fetch fails. */
+    fun fetchContent(book: Book, chapter: BookChapter, scope: CoroutineScope): Coroutine<String> = Coroutine(scope) {
+        App.db.getBookChapterDao().getChapterList(book.bookUrl).firstOrNull { it.index == chapter.index }?.content
+            ?: throw IllegalStateException("no engine to fetch ${chapter.url} from ${bookSource.bookSourceUrl}")
+    }
+}
