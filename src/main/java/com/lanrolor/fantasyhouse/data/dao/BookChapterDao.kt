@@ -9,6 +9,9 @@ import com.lanrolor.fantasyhouse.data.entities.BookChapter
 @Dao
 interface BookChapterDao {
 
+    @Query("select count(url) from chapters where bookUrl = :bookUrl")
+    fun getChapterCount(bookUrl: String): Int
+
     @Query("select * from chapters where bookUrl = :bookUrl order by `index`")
     fun getChapterList(bookUrl: String): List<BookChapter>
 

@@ -124,4 +124,18 @@ public final class BookChapterDao_Impl implements BookChapterDao {
       _statement.release();
     }
   }
+
+  @Override
+  public int getChapterCount(final String bookUrl) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(url) from chapters where bookUrl = ?", 1);
+    _statement.bindString(1, bookUrl);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
 }

@@ -44,14 +44,11 @@ public final class BookSourceDao_Impl implements BookSourceDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      if (!_cursor.moveToFirst()) {
-        return null;
-      }
-      return new BookSource(
+      return _cursor.moveToFirst() ? new BookSource(
           _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "bookSourceUrl")),
           _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "bookSourceName")),
           _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "enabled")) != 0,
-          _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "weight")));
+          _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "weight"))) : null;
     } finally {
       _cursor.close();
       _statement.release();

@@ -2,6 +2,7 @@ package com.lanrolor.fantasyhouse.data.entities
 
 import androidx.room.Entity
 
+/** A chapter of a book's table of contents; content is its text (an audio book's: the audio's url) once stored, else null. */
 @Entity(tableName = "chapters", primaryKeys = ["url", "bookUrl"])
 data class BookChapter(
     var url: String = "",
