@@ -110,7 +110,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `book_source_quality` (`bookSourceUrl` TEXT NOT NULL, `host` TEXT NOT NULL, `requestState` INTEGER, `requestElapsedTime` INTEGER NOT NULL, `elapsedTimeWeight` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `searchWeight` INTEGER NOT NULL DEFAULT 0, `transSuccessCount` INTEGER NOT NULL DEFAULT 0, `transFailureCount` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`bookSourceUrl`))");
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_book_source_quality_host` ON `book_source_quality` (`host`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `chapters` (`url` TEXT NOT NULL, `bookUrl` TEXT NOT NULL, `index` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`url`, `bookUrl`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `replace_rules` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `replace_rules` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `pattern` TEXT NOT NULL, `replacement` TEXT NOT NULL, `isEnabled` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `searchBooks` (`bookUrl` TEXT NOT NULL, PRIMARY KEY(`bookUrl`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `search_keywords` (`word` TEXT NOT NULL, PRIMARY KEY(`word`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `cookies` (`url` TEXT NOT NULL, PRIMARY KEY(`url`))");
@@ -277,8 +277,12 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoBookChapter + "\n"
                   + " Found:\n" + _existingBookChapter);
         }
-        final HashMap<String, TableInfo.Column> _columnsReplaceRule = new HashMap<String, TableInfo.Column>(1);
+        final HashMap<String, TableInfo.Column> _columnsReplaceRule = new HashMap<String, TableInfo.Column>(5);
         _columnsReplaceRule.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsReplaceRule.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsReplaceRule.put("pattern", new TableInfo.Column("pattern", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsReplaceRule.put("replacement", new TableInfo.Column("replacement", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsReplaceRule.put("isEnabled", new TableInfo.Column("isEnabled", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysReplaceRule = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesReplaceRule = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoReplaceRule = new TableInfo("replace_rules", _columnsReplaceRule, _foreignKeysReplaceRule, _indicesReplaceRule);

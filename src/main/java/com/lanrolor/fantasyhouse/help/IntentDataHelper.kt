@@ -15,4 +15,8 @@ object IntentDataHelper {
         return key
     }
 
+    /** The data kept under key by putData(), or null. */
+    @Suppress("UNCHECKED_CAST")
+    @Synchronized
+    fun <T> getData(key: String): T? = dataMap[key] as? T
 }

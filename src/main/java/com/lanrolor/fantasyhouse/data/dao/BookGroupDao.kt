@@ -1,5 +1,6 @@
 package com.lanrolor.fantasyhouse.data.dao
 
+import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
@@ -17,6 +18,10 @@ interface BookGroupDao {
     /** The custom group ids added up: each is one bit, so this is the mask of bits in use. */
     @get:Query("select ifnull(sum(groupId), 0) from book_groups where groupId > 0")
     val idsSum: Long
+
+    /** The custom groups (ids above 0), in their order, as they change. */
+    @Query("select * from book_groups where groupId > 0 order by `order`")
+    fun liveDataCustomGroup(): LiveData<List<BookGroup>>
 
     @Query("update book_groups set show = 1 where groupId = :groupId")
     fun enableGroup(groupId: Long)

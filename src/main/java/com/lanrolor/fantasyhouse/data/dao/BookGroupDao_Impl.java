@@ -2,6 +2,7 @@ package com.lanrolor.fantasyhouse.data.dao;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -15,6 +16,7 @@ import com.lanrolor.fantasyhouse.data.entities.BookGroup;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BookGroupDao_Impl implements BookGroupDao {
@@ -98,6 +100,37 @@ public final class BookGroupDao_Impl implements BookGroupDao {
       __db.endTransaction();
       __preparedStmtOfEnableGroup.release(_stmt);
     }
+  }
+
+  @Override
+  public LiveData<List<BookGroup>> liveDataCustomGroup() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from book_groups where groupId > 0 order by `order`", 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"book_groups"}, false, new Callable<List<BookGroup>>() {
+      @Override
+      public List<BookGroup> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfShow = CursorUtil.getColumnIndexOrThrow(_cursor, "show");
+          final List<BookGroup> _result = new ArrayList<BookGroup>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            _result.add(new BookGroup(_cursor.getLong(_cursorIndexOfGroupId),
+                _cursor.getString(_cursorIndexOfGroupName), _cursor.getInt(_cursorIndexOfOrder),
+                _cursor.getInt(_cursorIndexOfShow) != 0));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
   }
 
   @Override

@@ -1,6 +1,30 @@
 package com.lanrolor.fantasyhouse.data.dao
 
+import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+import com.lanrolor.fantasyhouse.data.entities.ReplaceRule
 
 @Dao
-interface ReplaceRuleDao
+interface ReplaceRuleDao {
+
+    @Query("select * from replace_rules order by id")
+    fun liveDataAll(): LiveData<List<ReplaceRule>>
+
+    /** The rules whose name is like the key (a LIKE pattern), as they change. */
+    @Query("select * from replace_rules where name like :key order by id")
+    fun liveDataSearch(key: String): LiveData<List<ReplaceRule>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(vararg replaceRule: ReplaceRule)
+
+    @Update
+    fun update(vararg replaceRule: ReplaceRule)
+
+    @Delete
+    fun delete(vararg replaceRule: ReplaceRule)
+}

@@ -7,11 +7,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.lanrolor.fantasyhouse.help.IntentDataHelper
-import app.shared.core.ui.filepicker.FilePicker
-import app.shared.core.utils.ACache
-import app.shared.core.utils.readText
-import app.shared.core.utils.splitNotBlank
-import app.shared.core.utils.toast
+import com.lanrolor.fantasyhouse.lib.filepicker.FilePicker
+import com.lanrolor.fantasyhouse.utils.DiskCache
+import com.lanrolor.fantasyhouse.utils.readText
+import com.lanrolor.fantasyhouse.utils.splitNotBlank
+import com.lanrolor.fantasyhouse.utils.toastOnUi
 import com.lanrolor.fantasyhouse.utils.viewbindingdelegate.viewBinding
 import com.lanrolor.fantasyhouse.App
 import com.lanrolor.fantasyhouse.base.BaseFragment
@@ -43,7 +43,7 @@ class ReplaceRuleImportFragment : BaseFragment(R.layout.fragment_replace_rule_im
 
     @SuppressLint("InflateParams")
     private fun showUrlInputDialog() {
-        val aCache = ACache.get(requireActivity(), cacheDir = false)
+        val aCache = DiskCache.get(requireActivity(), cacheDir = false)
         // The history is a single comma-joined string. splitNotBlank drops empty pieces, and a
         // missing entry yields an empty list.
         val cacheUrls = aCache.getAsString(recordKey)?.splitNotBlank(",")
@@ -81,7 +81,7 @@ class ReplaceRuleImportFragment : BaseFragment(R.layout.fragment_replace_rule_im
                 } catch (e: Exception) {
                     // Any read error becomes a toast. If readText returns null, nothing is
                     // started.
-                    toast("readTextError:${e.localizedMessage}")
+                    toastOnUi("readTextError:${e.localizedMessage}")
                 }
             }
         }

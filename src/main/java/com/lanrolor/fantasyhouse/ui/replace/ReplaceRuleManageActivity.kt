@@ -52,7 +52,7 @@ class ReplaceRuleManageActivity : BaseActivity<ActivityReplaceRuleManageBinding>
             searchKey = it
             // "replaceQuery" is the tag ReplaceRuleFragment observes. Both strings must match or
             // searches are never received.
-            LiveEventBus.get("replaceQuery").post(it)
+            LiveEventBus.get<String>("replaceQuery").post(it)
         }
         return super.onCompatOptionsItemSelected(item)
     }

@@ -6,8 +6,11 @@ import com.lanrolor.fantasyhouse.App
 import com.lanrolor.fantasyhouse.base.BaseFragment
 import com.lanrolor.fantasyhouse.config.NightModeConfig
 import com.lanrolor.fantasyhouse.databinding.FragmentMyBinding
+import com.lanrolor.fantasyhouse.ui.book.source.manage.BookSourceManageActivity
+import com.lanrolor.fantasyhouse.ui.replace.ReplaceRuleManageActivity
 import com.lanrolor.fantasyhouse.utils.viewbindingdelegate.viewBinding
 import com.lequ.wuxian.browser.R
+import org.jetbrains.anko.startActivity
 
 /** The home screen's "My" page: the app's own settings and tools. */
 class MyFragment : BaseFragment(R.layout.fragment_my) {
@@ -19,5 +22,7 @@ class MyFragment : BaseFragment(R.layout.fragment_my) {
             NightModeConfig.isNightMode = !NightModeConfig.isNightMode
             App.instance.applyDayNight()
         }
+        binding.clSourceManagement.setOnClickListener { requireContext().startActivity<BookSourceManageActivity>() }
+        binding.clReplaceManagement.setOnClickListener { requireContext().startActivity<ReplaceRuleManageActivity>() }
     }
 }

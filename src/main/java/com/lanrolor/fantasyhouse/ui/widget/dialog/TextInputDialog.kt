@@ -41,18 +41,18 @@ class TextInputDialog : BaseTitleConfirmDialog() {
     private var confirmCallback: ((text: String) -> Unit)? = null
     private var cancelCallback: (() -> Unit)? = null
 
-    override fun onCancel() {
+    override fun onCancelClick() {
         cancelCallback?.invoke()
     }
 
-    override fun onConfirm() {
+    override fun onConfirmClick() {
         // Passes the current text as is, including an empty string.
         confirmCallback?.invoke(editText.text.toString())
     }
 
     @SuppressLint("InflateParams")
-    override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
-        super.onFragmentCreated(view, savedInstanceState)
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+        super.onViewReady(view, savedInstanceState)
         // Only show() is seen setting these arguments. Without them no view is built and editText
         // stays uninitialized.
         val args = this.arguments ?: return
@@ -62,8 +62,8 @@ class TextInputDialog : BaseTitleConfirmDialog() {
         val tip = args.getString("tip")
         val inputType = args.getInt("inputType")
         val root = layoutInflater.inflate(R.layout.dialog_text_input, null)
-        setCustomView(root)
-        setDialogTitle(title ?: "")
+        addContentView(root)
+        setTitleText(title ?: "")
         editText = root.findViewById(R.id.et_input)
         editText.inputType = inputType
         editText.hint = hint

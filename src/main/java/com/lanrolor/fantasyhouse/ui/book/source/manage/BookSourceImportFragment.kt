@@ -15,8 +15,8 @@ import com.lanrolor.fantasyhouse.ui.association.ImportBookSourceActivity
 import com.lanrolor.fantasyhouse.ui.widget.dialog.TextInputDialog
 import com.lanrolor.fantasyhouse.utils.DiskCache
 import com.lanrolor.fantasyhouse.utils.readText
-import com.lanrolor.fantasyhouse.utils.splitToArray
-import com.lanrolor.fantasyhouse.utils.toast
+import com.lanrolor.fantasyhouse.utils.splitNotBlank
+import com.lanrolor.fantasyhouse.utils.toastOnUi
 import com.lanrolor.fantasyhouse.utils.viewbindingdelegate.viewBinding
 import com.lequ.wuxian.browser.R
 import org.jetbrains.anko.startActivity
@@ -36,10 +36,10 @@ class BookSourceImportFragment : BaseFragment(R.layout.fragment_book_source_impo
     private val requestCode = 132
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
-        binding.localImportText.setOnClickListener {
+        binding.tvLocalImport.setOnClickListener {
             FilePicker.selectFile(this@BookSourceImportFragment, requestCode, arrayOf("txt", "json"))
         }
-        binding.netImportText.setOnClickListener {
+        binding.tvNetImport.setOnClickListener {
             showUrlInputDialog()
         }
     }
@@ -48,7 +48,7 @@ class BookSourceImportFragment : BaseFragment(R.layout.fragment_book_source_impo
     private fun showUrlInputDialog() {
         val cache = DiskCache.get(requireActivity())
         // Previously entered addresses, newest first
-        val urlList = cache.getAsString(recordKey)?.splitToArray(",")?.toMutableList() ?: mutableListOf()
+        val urlList = cache.getAsString(recordKey)?.splitNotBlank(",")?.toMutableList() ?: mutableListOf()
         TextInputDialog.show(
             childFragmentManager,
             App.instance.resources.getString(R.string.please_enter_the_network_address),
@@ -78,7 +78,7 @@ class BookSourceImportFragment : BaseFragment(R.layout.fragment_book_source_impo
                     }
                 } catch (e: Exception) {
                     // Read failures are only reported by toast; nothing is launched.
-                    toast("readTextError:${e.localizedMessage}")
+                    toastOnUi("readTextError:${e.localizedMessage}")
                 }
             }
         }

@@ -34,7 +34,7 @@ class BookSourceManageActivity : BaseActivity<ActivityBookSourceManageBinding>()
         ).setConfirmListener { value ->
             searchQuery = value
             // Listeners must subscribe to the same "sourceQuery" key to receive the text.
-            LiveEventBus.get("sourceQuery").post(value)
+            LiveEventBus.get<String>("sourceQuery").post(value)
         }
         return super.onCompatOptionsItemSelected(item)
     }
