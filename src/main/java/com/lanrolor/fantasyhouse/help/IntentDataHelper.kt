@@ -19,5 +19,4 @@ object IntentDataHelper {
     @Suppress("UNCHECKED_CAST")
     @Synchronized
     fun <T> getData(key: String): T? = dataMap.remove(key) as? T
-
 }

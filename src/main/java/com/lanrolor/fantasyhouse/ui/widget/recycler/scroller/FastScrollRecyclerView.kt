@@ -4,5 +4,5 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 
-/** The list of a long table of contents. */
+/** The app's list view; its fast-scroll thumb is the system scroll bar. */
 class FastScrollRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs)
