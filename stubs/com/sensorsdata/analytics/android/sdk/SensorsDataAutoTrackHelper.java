@@ -11,6 +11,11 @@ public class SensorsDataAutoTrackHelper {
         Log.d(TAG, "click " + view);
     }
 
+    /** Follows a web view's loadUrl(url), for the pages' own events. */
+    public static void loadUrl2(View webView, String url) {
+        Log.d(TAG, "load url " + url + " in " + webView);
+    }
+
     public static void trackTabLayoutSelected(Object thisObj, Object tab) {
         Log.d(TAG, "tab selected " + tab + " in " + thisObj);
     }

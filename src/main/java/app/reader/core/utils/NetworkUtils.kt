@@ -1,6 +1,7 @@
 package app.reader.core.utils
 
 import android.content.Context
+import android.net.ConnectivityManager
 import androidx.annotation.StringRes
 import androidx.preference.PreferenceManager
 
@@ -16,4 +17,9 @@ object NetworkUtils {
     /** 0 follows the system, 1 light, 2 dark. */
     fun getThemeMode(context: Context): Int =
         PreferenceManager.getDefaultSharedPreferences(context).getInt("themeMode", 0)
+
+    /** Whether the device has a connected network. */
+    @Suppress("DEPRECATION")
+    fun isAvailable(context: Context): Boolean =
+        (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
 }

@@ -111,8 +111,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_book_source_quality_host` ON `book_source_quality` (`host`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `chapters` (`url` TEXT NOT NULL, `bookUrl` TEXT NOT NULL, `index` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`url`, `bookUrl`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `replace_rules` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `searchBooks` (`bookUrl` TEXT NOT NULL, PRIMARY KEY(`bookUrl`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `search_keywords` (`word` TEXT NOT NULL, PRIMARY KEY(`word`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `searchBooks` (`bookUrl` TEXT NOT NULL, `origin` TEXT NOT NULL, `name` TEXT NOT NULL, `author` TEXT NOT NULL, `coverUrl` TEXT, `intro` TEXT, `latestChapterTitle` TEXT, PRIMARY KEY(`bookUrl`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `search_keywords` (`word` TEXT NOT NULL, `usage` INTEGER NOT NULL, `lastUseTime` INTEGER NOT NULL, PRIMARY KEY(`word`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `cookies` (`url` TEXT NOT NULL, PRIMARY KEY(`url`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `rssSources` (`sourceUrl` TEXT NOT NULL, PRIMARY KEY(`sourceUrl`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `bookmarks` (`time` INTEGER NOT NULL, PRIMARY KEY(`time`))");
@@ -288,8 +288,14 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoReplaceRule + "\n"
                   + " Found:\n" + _existingReplaceRule);
         }
-        final HashMap<String, TableInfo.Column> _columnsSearchBook = new HashMap<String, TableInfo.Column>(1);
+        final HashMap<String, TableInfo.Column> _columnsSearchBook = new HashMap<String, TableInfo.Column>(7);
         _columnsSearchBook.put("bookUrl", new TableInfo.Column("bookUrl", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSearchBook.put("origin", new TableInfo.Column("origin", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSearchBook.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSearchBook.put("author", new TableInfo.Column("author", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSearchBook.put("coverUrl", new TableInfo.Column("coverUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSearchBook.put("intro", new TableInfo.Column("intro", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSearchBook.put("latestChapterTitle", new TableInfo.Column("latestChapterTitle", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysSearchBook = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSearchBook = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSearchBook = new TableInfo("searchBooks", _columnsSearchBook, _foreignKeysSearchBook, _indicesSearchBook);
@@ -299,8 +305,10 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoSearchBook + "\n"
                   + " Found:\n" + _existingSearchBook);
         }
-        final HashMap<String, TableInfo.Column> _columnsSearchKeyword = new HashMap<String, TableInfo.Column>(1);
+        final HashMap<String, TableInfo.Column> _columnsSearchKeyword = new HashMap<String, TableInfo.Column>(3);
         _columnsSearchKeyword.put("word", new TableInfo.Column("word", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSearchKeyword.put("usage", new TableInfo.Column("usage", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSearchKeyword.put("lastUseTime", new TableInfo.Column("lastUseTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysSearchKeyword = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesSearchKeyword = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSearchKeyword = new TableInfo("search_keywords", _columnsSearchKeyword, _foreignKeysSearchKeyword, _indicesSearchKeyword);

@@ -34,7 +34,7 @@ public final class ActivitySearchInputBinding implements ViewBinding {
   public final RecyclerView historyKeyList;
 
   @NonNull
-  public final TextView clearHistory;
+  public final TextView tvClearHistory;
 
   public ActivitySearchInputBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout adFrame, @NonNull AppBarLayout appBar,
@@ -44,7 +44,7 @@ public final class ActivitySearchInputBinding implements ViewBinding {
     this.adFrame = adFrame;
     this.appBar = appBar;
     this.historyKeyList = historyKeyList;
-    this.clearHistory = clearHistory;
+    this.tvClearHistory = clearHistory;
   }
 
   @Override

@@ -25,13 +25,13 @@ public final class ActivitySourceBrowserBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView purifyReadingButton;
+  public final TextView btnPurifyReading;
 
   @NonNull
   public final ImageView backwardIcon;
 
   @NonNull
-  public final ImageView collectIcon;
+  public final ImageView ivCollect;
 
   @NonNull
   public final ImageView forwardIcon;
@@ -55,9 +55,9 @@ public final class ActivitySourceBrowserBinding implements ViewBinding {
       @NonNull ImageView linkIcon, @NonNull Browser sourceBrowser,
       @NonNull WebProgress webProgress) {
     this.rootView = rootView;
-    this.purifyReadingButton = purifyReadingButton;
+    this.btnPurifyReading = purifyReadingButton;
     this.backwardIcon = backwardIcon;
-    this.collectIcon = collectIcon;
+    this.ivCollect = collectIcon;
     this.forwardIcon = forwardIcon;
     this.homePageIcon = homePageIcon;
     this.linkIcon = linkIcon;

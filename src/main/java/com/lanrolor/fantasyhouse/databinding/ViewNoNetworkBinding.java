@@ -20,13 +20,13 @@ public final class ViewNoNetworkBinding implements ViewBinding {
   public final TextView message;
 
   @NonNull
-  public final ConstraintLayout refresh;
+  public final ConstraintLayout viewNoNetwork;
 
   public ViewNoNetworkBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
       @NonNull TextView message, @NonNull ConstraintLayout refresh) {
     this.rootView = rootView;
     this.message = message;
-    this.refresh = refresh;
+    this.viewNoNetwork = refresh;
   }
 
   @Override

@@ -17,7 +17,7 @@ public final class ViewSearchResultEmptyBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout layout;
+  public final ConstraintLayout searchResultEmpty;
 
   @NonNull
   public final TextView tvRelevantResults;
@@ -26,7 +26,7 @@ public final class ViewSearchResultEmptyBinding implements ViewBinding {
       @NonNull ConstraintLayout layout, @NonNull TextView text1,
       @NonNull TextView tvRelevantResults) {
     this.rootView = rootView;
-    this.layout = layout;
+    this.searchResultEmpty = layout;
     this.tvRelevantResults = tvRelevantResults;
   }
 

@@ -9,4 +9,9 @@ object AdReporter {
     fun reportLoadError(position: String, message: String) {
         MobclickAgent.onEventObject(App.instance, "event_ad_load_error", mapOf("position" to position, "message" to message))
     }
+
+    /** An ad that was not shown at position, and why. */
+    fun reportNotShown(position: String, reason: String) {
+        MobclickAgent.onEventObject(App.instance, "event_ad_not_shown", mapOf("position" to position, "reason" to reason))
+    }
 }

@@ -21,6 +21,9 @@ interface BookDao {
     )
     fun observeByGroup(groupId: Long): LiveData<List<Book>>
 
+    @Query("select * from books where bookUrl = :bookUrl")
+    fun getBook(bookUrl: String): Book?
+
     @get:Query("select count(bookUrl) from books where hide = 0")
     val allBookCount: Int
 

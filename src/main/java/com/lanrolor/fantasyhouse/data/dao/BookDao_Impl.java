@@ -108,6 +108,52 @@ public final class BookDao_Impl implements BookDao {
   }
 
   @Override
+  public Book getBook(final String bookUrl) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from books where bookUrl = ?", 1);
+    _statement.bindString(1, bookUrl);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfBookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "bookUrl");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+      final int _cursorIndexOfOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "origin");
+      final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl");
+      final int _cursorIndexOfCustomCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "customCoverUrl");
+      final int _cursorIndexOfLatestChapterTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterTitle");
+      final int _cursorIndexOfTotalChapterNum = CursorUtil.getColumnIndexOrThrow(_cursor, "totalChapterNum");
+      final int _cursorIndexOfDurChapterIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "durChapterIndex");
+      final int _cursorIndexOfLastCheckCount = CursorUtil.getColumnIndexOrThrow(_cursor, "lastCheckCount");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+      final int _cursorIndexOfHide = CursorUtil.getColumnIndexOrThrow(_cursor, "hide");
+      final Book _result;
+      if(_cursor.moveToFirst()) {
+        _result = new Book(
+            _cursor.getString(_cursorIndexOfBookUrl),
+            _cursor.getString(_cursorIndexOfName),
+            _cursor.getString(_cursorIndexOfAuthor),
+            _cursor.getString(_cursorIndexOfOrigin),
+            _cursor.isNull(_cursorIndexOfCoverUrl) ? null : _cursor.getString(_cursorIndexOfCoverUrl),
+            _cursor.isNull(_cursorIndexOfCustomCoverUrl) ? null : _cursor.getString(_cursorIndexOfCustomCoverUrl),
+            _cursor.isNull(_cursorIndexOfLatestChapterTitle) ? null : _cursor.getString(_cursorIndexOfLatestChapterTitle),
+            _cursor.getInt(_cursorIndexOfTotalChapterNum),
+            _cursor.getInt(_cursorIndexOfDurChapterIndex),
+            _cursor.getInt(_cursorIndexOfLastCheckCount),
+            _cursor.getInt(_cursorIndexOfType),
+            _cursor.getLong(_cursorIndexOfGroup),
+            _cursor.getInt(_cursorIndexOfHide) != 0);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public LiveData<List<Book>> observeByGroup(final long groupId) {
     final String _sql = "select * from books where hide = 0 and (? = -1\n"
             + "        or (? = -2 and origin = 'loc_book') or (? = -3 and type = 1)\n"

@@ -1,15 +1,77 @@
 package com.lanrolor.fantasyhouse.data.dao;
 
-import androidx.room.RoomDatabase;
+import android.database.Cursor;
 
-/**
- * Room's implementation of SearchBookDao, which declares no query yet.
- */
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.lanrolor.fantasyhouse.data.entities.SearchBook;
+
+import java.util.ArrayList;
+import java.util.List;
+
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SearchBookDao_Impl implements SearchBookDao {
   private final RoomDatabase __db;
 
   public SearchBookDao_Impl(RoomDatabase __db) {
     this.__db = __db;
+  }
+
+  @Override
+  public SearchBook getSearchBook(final String bookUrl) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from searchBooks where bookUrl = ?", 1);
+    _statement.bindString(1, bookUrl);
+    final List<SearchBook> _result = query(_statement);
+    return _result.isEmpty() ? null : _result.get(0);
+  }
+
+  @Override
+  public SearchBook getSearchBook(final String name, final String author) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from searchBooks where name = ? and author = ? limit 1", 2);
+    _statement.bindString(1, name);
+    _statement.bindString(2, author);
+    final List<SearchBook> _result = query(_statement);
+    return _result.isEmpty() ? null : _result.get(0);
+  }
+
+  @Override
+  public List<SearchBook> search(final String key, final String origin) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from searchBooks where origin = ? and (name like '%' || ? || '%' or author like '%' || ? || '%')", 3);
+    _statement.bindString(1, origin);
+    _statement.bindString(2, key);
+    _statement.bindString(3, key);
+    return query(_statement);
+  }
+
+  private List<SearchBook> query(final RoomSQLiteQuery _statement) {
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfBookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "bookUrl");
+      final int _cursorIndexOfOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "origin");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+      final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl");
+      final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+      final int _cursorIndexOfLatestChapterTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterTitle");
+      final List<SearchBook> _result = new ArrayList<SearchBook>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        _result.add(new SearchBook(
+            _cursor.getString(_cursorIndexOfBookUrl),
+            _cursor.getString(_cursorIndexOfOrigin),
+            _cursor.getString(_cursorIndexOfName),
+            _cursor.getString(_cursorIndexOfAuthor),
+            _cursor.isNull(_cursorIndexOfCoverUrl) ? null : _cursor.getString(_cursorIndexOfCoverUrl),
+            _cursor.isNull(_cursorIndexOfIntro) ? null : _cursor.getString(_cursorIndexOfIntro),
+            _cursor.isNull(_cursorIndexOfLatestChapterTitle) ? null : _cursor.getString(_cursorIndexOfLatestChapterTitle)));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
   }
 }

@@ -51,13 +51,13 @@ class SourceBrowserActivity : VMBaseActivity<ActivitySourceBrowserBinding, Sourc
 
     override fun initView(savedInstanceState: Bundle?) {
         viewModel.setCallback(this)
-        binding.ivHomePage.onClick {
+        binding.homePageIcon.onClick {
             finish()
         }
-        binding.ivBackward.onClick {
+        binding.backwardIcon.onClick {
             binding.sourceBrowser.back()
         }
-        binding.ivForward.onClick {
+        binding.forwardIcon.onClick {
             binding.sourceBrowser.forward()
         }
         // Toggles a bookmark for the current page
@@ -79,7 +79,7 @@ class SourceBrowserActivity : VMBaseActivity<ActivitySourceBrowserBinding, Sourc
                 }
             }
         }
-        binding.ivLink.onClick {
+        binding.linkIcon.onClick {
             LinkOpener.open(this, binding.sourceBrowser.url ?: "")
         }
         binding.webProgress.setColor(ResourcesCompat.getColor(resources, R.color.accent, null))
@@ -91,7 +91,7 @@ class SourceBrowserActivity : VMBaseActivity<ActivitySourceBrowserBinding, Sourc
                 super.onPageFinished(view, url)
                 // The progress bar is hidden and the bookmark icon refreshed only when
                 // isPageOfficialEnd is set. Other finish callbacks leave the bar visible.
-                if (isPageOfficialEnd) {
+                if (isPageOfficialEnd()) {
                     binding.webProgress.hide()
                     if (App.db.getWebBookmarkDao().find(binding.sourceBrowser.url ?: "").isNotEmpty()) {
                         binding.ivCollect.setImageResource(R.drawable.ic_collect_ed)
@@ -140,7 +140,7 @@ class SourceBrowserActivity : VMBaseActivity<ActivitySourceBrowserBinding, Sourc
         client.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onBindUrl(newUrl: String?, bookSource: BookSource) {
+    override fun onBindUrl(newUrl: String, bookSource: BookSource) {
         if (newUrl != null) {
             binding.btnPurifyReading.isEnabled = true
             // Each bind replaces the previous listener, so a click always loads the most recently

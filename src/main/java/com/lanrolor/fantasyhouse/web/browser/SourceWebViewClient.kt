@@ -2,19 +2,18 @@ package com.lanrolor.fantasyhouse.web.browser
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.net.Uri
 import android.webkit.WebView
 
 import com.lanrolor.fantasyhouse.App
 import com.lanrolor.fantasyhouse.data.entities.BookSource
 import com.lanrolor.fantasyhouse.model.analyzeRule.UrlSniffing
 
-import g.e.a.a.f_2
-import g.g.a.f.v.b
-import g.g.a.l.e0
-import g.g.a.l.r
+import app.core.base.util.LogUtil
 
-import i.a.z0
-
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import org.json.JSONArray
@@ -45,7 +44,7 @@ open class SourceWebViewClient(activity: Activity?, private val callBack: Callba
      * and every rule needs pattern and dest_pattern; a missing key throws JSONException.
      */
     private val urlList by lazy {
-        val json = e0.a(App.instance.assets.open("defaultSource/defaultSource.json"))
+        val json = App.instance.assets.open("defaultSource/defaultSource.json").bufferedReader().use { it.readText() }
         val jsonArray = JSONArray(json)
         val list = arrayListOf<UrlRule>()
         for (i in 0 until jsonArray.length()) {
@@ -111,7 +110,7 @@ open class SourceWebViewClient(activity: Activity?, private val callBack: Callba
         return list
     }
 
-    private var job: b<Unit>? = null
+    private var job: Job? = null
 
     /**
      * 进行地址变换
@@ -120,11 +119,11 @@ open class SourceWebViewClient(activity: Activity?, private val callBack: Callba
         if (url.isBlank()) {
             return null
         }
-        val host = f_2.a(url)
+        val host = Uri.parse(url).host ?: ""
         if (host.isBlank()) {
             return null
         }
-        val schema = f_2.b(url)
+        val schema = Uri.parse(url).scheme ?: ""
         if (schema.isBlank()) {
             return null
         }
@@ -155,10 +154,10 @@ open class SourceWebViewClient(activity: Activity?, private val callBack: Callba
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         if (isPageOfficialEnd()) {
-            job = b.b {
+            job = CoroutineScope(Dispatchers.IO).launch {
                 var bookUrl = url ?: ""
                 val transUrl = trans(bookUrl)
-                r.e("SourceWebViewClient", "$url -> $transUrl")
+                LogUtil.d("SourceWebViewClient", "$url -> $transUrl")
                 var bookSources: List<BookSource>? = null
                 if (transUrl != null) {
                     bookUrl = transUrl
@@ -170,7 +169,7 @@ open class SourceWebViewClient(activity: Activity?, private val callBack: Callba
                 val sources = bookSources?.sortedByDescending {
                     it.weight
                 }
-                launch(z0.c()) {
+                launch(Dispatchers.Main) {
                     // With no transformed url or no sniffed source, the page's own url is unbound.
                     if (sources.isNullOrEmpty()) {
                         callBack?.onUnBindUrl(bookUrl)
@@ -183,8 +182,8 @@ open class SourceWebViewClient(activity: Activity?, private val callBack: Callba
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        if (job?.l() == true) {
-            job?.i()
+        if (job?.isActive == true) {
+            job?.cancel()
         }
         // Every new navigation unbinds first; a binding only comes back from onPageFinished.
         callBack?.onUnBindUrl(url)

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.reader.core.utils.NetworkUtils
 import com.lanrolor.fantasyhouse.App
 import com.lanrolor.fantasyhouse.analytics.search.SearchAnalytics
 import com.lanrolor.fantasyhouse.base.BaseFragment
 import com.lanrolor.fantasyhouse.data.entities.SearchBook
 import com.lanrolor.fantasyhouse.databinding.FragmentBookSourceSearchBinding
 import com.lanrolor.fantasyhouse.ui.book.info.BookInfoActivity
-import com.lanrolor.fantasyhouse.utils.NetworkUtils
 import com.lanrolor.fantasyhouse.utils.getViewModel
 import com.lanrolor.fantasyhouse.utils.observeEvent
 import com.lanrolor.fantasyhouse.utils.viewbindingdelegate.viewBinding
@@ -110,9 +110,9 @@ class SearchBookFragment : BaseFragment(R.layout.fragment_book_source_search),
             query(it)
         }
         binding.empty.tvRelevantResults.setOnClickListener {
-            LiveEventBus.get("goToRelativeResults").post("")
+            LiveEventBus.get<String>("goToRelativeResults").post("")
         }
-        binding.noNetwork.tvRefresh.setOnClickListener {
+        binding.noNetwork.message.setOnClickListener {
             searchFrom = "搜索"
             // Retry with the view model's last key; query does nothing if that key is blank.
             query(getViewModel().searchKey)
@@ -143,7 +143,7 @@ class SearchBookFragment : BaseFragment(R.layout.fragment_book_source_search),
     }
 
     private fun updateEmptyState() {
-        LiveEventBus.get(
+        LiveEventBus.get<Boolean>(
             "startStatus"
         ).post(false)
         // No results: show the empty view only when the network is up, otherwise show the
@@ -171,7 +171,7 @@ class SearchBookFragment : BaseFragment(R.layout.fragment_book_source_search),
 
     private fun updateNetworkStatus() {
         // Sent when a search starts; updateEmptyState sends false when it ends.
-        LiveEventBus.get("startStatus").post(true)
+        LiveEventBus.get<Boolean>("startStatus").post(true)
         binding.noNetwork.viewNoNetwork.visibility =
             if (NetworkUtils.isAvailable(App.instance)) View.GONE else View.VISIBLE
     }

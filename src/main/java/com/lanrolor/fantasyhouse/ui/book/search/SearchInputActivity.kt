@@ -51,9 +51,9 @@ class SearchInputActivity :
 
     private fun initViews() {
         historyKeyAdapter = HistoryKeyAdapter(this, this)
-        binding.rvHistoryKey.layoutManager =
+        binding.historyKeyList.layoutManager =
             FlexboxLayoutManager(this)
-        binding.rvHistoryKey.adapter = historyKeyAdapter
+        binding.historyKeyList.adapter = historyKeyAdapter
         etInput = titleBar.findViewById(R.id.et_search)
         etInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH

@@ -145,14 +145,8 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
                     else -> 0
                 }
             ).setOnSelectListener {
-                // Moves on to the next engine after the current one, wrapping back to the first
-                NightModeConfig.engine = when (NightModeConfig.engine) {
-                    0 -> 1
-                    1 -> 2
-                    2 -> 3
-                    3 -> 4
-                    else -> 1
-                }
+                // Stores the picked row's engine: rows 0–3 are engines 1–4.
+                NightModeConfig.engine = it + 1
                 // The icon is refreshed before the search is re-posted, so it reflects the engine
                 // just stored.
                 activity.updateEngineIcon()

@@ -23,7 +23,7 @@ import com.lanrolor.fantasyhouse.lib.theme.ATH
 import com.lanrolor.fantasyhouse.lib.theme.accentColor
 import com.lanrolor.fantasyhouse.ui.book.cache.CacheActivity
 import com.lanrolor.fantasyhouse.ui.book.local.ImportBookActivity
-import com.lanrolor.fantasyhouse.ui.book.search.SearchActivity
+import com.lanrolor.fantasyhouse.ui.book.search.SearchResultActivity
 import com.lanrolor.fantasyhouse.ui.book.search.SearchInputActivity
 import com.lanrolor.fantasyhouse.ui.book.source.manage.BookSourceManageActivity
 import com.lanrolor.fantasyhouse.ui.main.bookshelf.books.BookGroupsFragment
@@ -122,7 +122,7 @@ class BookshelfFragment : VMBaseFragment<BookshelfViewModel>(R.layout.fragment_b
     }
 
     override fun onQueryTextSubmit(query: String?): Boolean {
-        AnkoInternals.internalStartActivity(requireActivity(), SearchActivity::class.java, arrayOf("key" to query))
+        AnkoInternals.internalStartActivity(requireActivity(), SearchResultActivity::class.java, arrayOf("key" to query))
         // Returning false also leaves the SearchView's default submit handling in place.
         return false
     }

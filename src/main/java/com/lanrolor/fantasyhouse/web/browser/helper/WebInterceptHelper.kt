@@ -34,7 +34,7 @@ class WebInterceptHelper(private var mActivity: Activity?) {
 
 
     private fun isAcceptedScheme(url: String?): Boolean {
-        return if (url != null) ACCEPTED_URI_SCHEME.matcher(url.toLowerCase(Locale.ROOT)).matches() else false
+        return if (url != null) ACCEPTED_URI_SCHEME.matcher(url.lowercase(Locale.ROOT)).matches() else false
     }
 
     private fun shouldOverrideUrlLoadingByApp(view: WebView?, url: String?): Boolean {

@@ -1,0 +1,154 @@
+package com.lanrolor.fantasyhouse.ui.book.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrolor.fantasyhouse.App;
+import com.lanrolor.fantasyhouse.config.NightModeConfig;
+import com.lanrolor.fantasyhouse.data.entities.SearchKeyword;
+import com.lanrolor.fantasyhouse.ui.book.info.BookInfoActivity;
+import com.lanrolor.fantasyhouse.ui.browser.SourceBrowserActivity;
+import com.lequ.wuxian.browser.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    /** Runs the main looper until done holds; Room and the searches answer from other threads. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) found.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    static void sql(String sql, Object... args) {
+        App.Companion.getDb().getOpenHelper().getWritableDatabase().execSQL(sql, args);
+    }
+
+    private static void submit(EditText input, String text) {
+        input.setText(text);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    private static SearchResultActivity openResults(String key) {
+        Intent intent = new Intent().putExtra("key", key).putExtra("from", "test");
+        return Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void historyChipsFilterAndClearAndSubmitOpensResults() throws Exception {
+        App.Companion.getDb().getSearchKeywordDao().insert(
+                new SearchKeyword("dragon", 3, 1), new SearchKeyword("drama", 1, 2), new SearchKeyword("sea", 2, 3));
+        SearchInputActivity activity = Robolectric.buildActivity(SearchInputActivity.class).setup().get();
+        RecyclerView chips = activity.findViewById(R.id.rv_history_key);
+        // most used first
+        await(() -> chips.getChildCount() == 3);
+        assertEquals("dragon", ((TextView) chips.getChildAt(0)).getText().toString());
+
+        submit(activity.findViewById(R.id.et_search), " dra ");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("dra", started.getStringExtra("key"));
+        await(() -> chips.getChildCount() == 2);
+
+        chips.getChildAt(1).performClick();
+        assertEquals("drama", shadowOf(activity).getNextStartedActivity().getStringExtra("key"));
+
+        View clear = activity.findViewById(R.id.tv_clear_history);
+        clear.performClick();
+        await(() -> clear.getVisibility() == View.GONE);
+        assertNull(App.Companion.getDb().getSearchKeywordDao().get("sea"));
+    }
+
+    @Test
+    public void searchShowsStoredBooksOfEnabledSourcesThenTheEmptyState() throws Exception {
+        sql("insert into book_sources values (?, ?, ?, ?)", "https://a.test", "A", 1, 0);
+        sql("insert into book_sources values (?, ?, ?, ?)", "https://off.test", "Off", 0, 0);
+        sql("insert into searchBooks (bookUrl, origin, name, author) values (?, ?, ?, ?)",
+                "https://a.test/1", "https://a.test", "Dragon Tale", "Lee");
+        sql("insert into searchBooks (bookUrl, origin, name, author) values (?, ?, ?, ?)",
+                "https://off.test/1", "https://off.test", "Dragon Off", "Kim");
+        SearchResultActivity activity = openResults("Dragon");
+        RecyclerView books = activity.findViewById(R.id.rv_books);
+        await(() -> books.getChildCount() == 1);
+        assertEquals("Dragon Tale", ((TextView) books.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        await(() -> App.Companion.getDb().getSearchKeywordDao().get("Dragon") != null);
+        assertEquals(1, App.Companion.getDb().getSearchKeywordDao().get("Dragon").getUsage());
+
+        books.getChildAt(0).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent info = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BookInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("Lee", info.getStringExtra("author"));
+
+        submit(activity.findViewById(R.id.et_search), "Nothing");
+        View empty = activity.findViewById(R.id.empty);
+        await(() -> empty.getVisibility() == View.VISIBLE && books.getChildCount() == 0);
+        activity.findViewById(R.id.tv_relevant_results).performClick();
+        await(() -> ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem() == 1);
+    }
+
+    @Test
+    public void relatedResultsSearchTheChosenEngineAndOpenLinksInTheSourceBrowser() throws Exception {
+        SearchResultActivity activity = openResults("Dragon");
+        WebView browser = activity.findViewById(R.id.browser);
+        await(() -> "https://m.so.com/index.php?q=Dragon".equals(shadowOf(browser).getLastLoadedUrl()));
+
+        activity.findViewById(R.id.iv_select_browser).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("listSelectDialog") != null);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("listSelectDialog");
+        List<CheckBox> rows = views(dialog.getDialog().getWindow().getDecorView(), CheckBox.class);
+        assertEquals(4, rows.size());
+        assertTrue(rows.get(0).isChecked());
+        ((View) rows.get(2).getParent()).performClick();
+        assertEquals(3, NightModeConfig.INSTANCE.getEngine());
+        await(() -> "https://m.sm.cn/s?q=Dragon".equals(shadowOf(browser).getLastLoadedUrl()));
+
+        // the engine's own result pages load in place, any other link goes to the source browser
+        assertEquals(false, shadowOf(browser).getWebViewClient().shouldOverrideUrlLoading(browser, "https://m.sm.cn/s?q=Dragon&page=2"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(shadowOf(browser).getWebViewClient().shouldOverrideUrlLoading(browser, "https://m.example.com/book/12.html"));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(SourceBrowserActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://m.example.com/book/12.html", started.getStringExtra("url"));
+    }
+}
