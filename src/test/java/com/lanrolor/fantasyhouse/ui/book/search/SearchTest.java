@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SearchTest {
 
     /** Runs the main looper until done holds; Room and the searches answer from other threads. */
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
@@ -59,7 +59,7 @@ public class SearchTest {
         return found;
     }
 
-    static void sql(String sql, Object... args) {
+    public static void sql(String sql, Object... args) {
         App.Companion.getDb().getOpenHelper().getWritableDatabase().execSQL(sql, args);
     }
 
