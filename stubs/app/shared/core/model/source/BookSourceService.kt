@@ -6,9 +6,19 @@ import com.lanrolor.fantasyhouse.App
 import com.lanrolor.fantasyhouse.data.entities.Book
 import com.lanrolor.fantasyhouse.data.entities.BookChapter
 import com.lanrolor.fantasyhouse.data.entities.BookSource
+import com.lanrolor.fantasyhouse.data.entities.SearchBook
 import kotlinx.coroutines.CoroutineScope
 
 class BookSourceService(private val bookSource: BookSource) {
+
+    /** The source's books whose name or author holds key. */
+    fun searchBook(key: String): List<SearchBook> =
+        App.db.getSearchBookDao().search(key, bookSource.bookSourceUrl)
+
+    /** The source's book at bookUrl, or null when it has none there. */
+    fun getBookInfo(bookUrl: String): Book? =
+        (App.db.getBookDao().getBook(bookUrl) ?: App.db.getSearchBookDao().getSearchBook(bookUrl)?.toBook())
+            ?.takeIf { it.origin == bookSource.bookSourceUrl }
 
     /** The book's table of contents: the chapters stored for it; with none the fetch fails. */
     fun fetchChapters(book: Book, scope: CoroutineScope): Coroutine<List<BookChapter>?> = Coroutine(scope) {

@@ -1,6 +1,7 @@
 package app.reader.core.utils
 
 import android.content.Context
+import android.net.ConnectivityManager
 import androidx.annotation.StringRes
 import androidx.preference.PreferenceManager
 
@@ -20,4 +21,9 @@ object NetworkUtils {
     /** Hours of the ad-free reward (setting "freeAdHours", 1 when unset). */
     fun getFreeAdHours(context: Context): Long =
         PreferenceManager.getDefaultSharedPreferences(context).getLong("freeAdHours", 1L)
+
+    /** Whether the device has a connected network. */
+    @Suppress("DEPRECATION")
+    fun isAvailable(context: Context): Boolean =
+        (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
 }

@@ -30,4 +30,7 @@ interface BookSourceDao {
 
     @Update
     fun update(vararg bookSource: BookSource)
+
+    @get:Query("select * from book_sources where enabled = 1")
+    val allEnabled: List<BookSource>
 }
