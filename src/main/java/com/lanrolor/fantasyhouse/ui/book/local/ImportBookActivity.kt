@@ -50,7 +50,7 @@ class ImportBookActivity : AppCompatActivity() {
             App.db.getBookChapterDao().insert(*chapters.toTypedArray())
             Toast.makeText(this, getString(R.string.import_success, name), Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
-            Toast.makeText(this, getString(R.string.import_failed, e.localizedMessage), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, getString(R.string.import_error, e.localizedMessage), Toast.LENGTH_SHORT).show()
         }
     }
 
