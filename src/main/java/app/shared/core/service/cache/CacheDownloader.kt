@@ -1,7 +1,7 @@
 package app.shared.core.service.cache
 
 import android.content.Context
-import android.util.Log
+import app.core.base.util.LogUtil
 import app.shared.core.model.source.BookSourceService
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrolor.fantasyhouse.App
@@ -48,7 +48,7 @@ object CacheDownloader {
                         chapter.content = BookSourceService(source).getContent(book, chapter)
                         App.db.getBookChapterDao().insert(chapter)
                     } catch (e: Exception) {
-                        Log.w(TAG, "${book.name} ${chapter.title}: ${e.message}")
+                        LogUtil.d(TAG, "${book.name} ${chapter.title}: ${e.message}")
                     }
                 }
                 task.remove(chapter)

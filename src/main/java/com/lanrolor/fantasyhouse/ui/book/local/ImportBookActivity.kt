@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.lanrolor.fantasyhouse.App
 import com.lanrolor.fantasyhouse.data.entities.Book
 import com.lanrolor.fantasyhouse.data.entities.BookChapter
+import com.lanrolor.fantasyhouse.utils.readText
 import com.lequ.wuxian.browser.R
 
 /**
@@ -37,7 +38,7 @@ class ImportBookActivity : AppCompatActivity() {
 
     private fun importBook(uri: Uri) {
         try {
-            val text = contentResolver.openInputStream(uri)!!.use { String(it.readBytes()) }
+            val text = uri.readText(this)!!
             val name = fileName(uri).removeSuffix(".txt")
             val bookUrl = uri.toString()
             val chapters = splitChapters(text, name).mapIndexed { index, (title, content) ->
