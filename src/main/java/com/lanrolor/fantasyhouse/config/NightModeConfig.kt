@@ -5,7 +5,7 @@ import androidx.preference.PreferenceManager
 import com.lanrolor.fantasyhouse.App
 
 /**
- * The app's display settings, kept in the default shared preferences.
+ * The app's settings, kept in the default shared preferences.
  */
 object NightModeConfig {
 
@@ -26,6 +26,11 @@ object NightModeConfig {
 
     val autoRefreshOnStart: Boolean
         get() = prefs.getBoolean("autoRefresh", false)
+
+    /** Whether a book being read goes onto the shelf. */
+    var isAddToShelf: Boolean
+        get() = prefs.getBoolean("isAddToShelf", false)
+        set(value) = prefs.edit().putBoolean("isAddToShelf", value).apply()
 
     /** The web search engine: 1 360, 2 Baidu, 3 Shenma, 4 Sogou. */
     var engine: Int

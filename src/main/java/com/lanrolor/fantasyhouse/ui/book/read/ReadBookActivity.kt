@@ -7,12 +7,12 @@ import androidx.preference.PreferenceManager
 import app.shared.core.model.source.BookSourceService
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrolor.fantasyhouse.App
+import com.lanrolor.fantasyhouse.config.NightModeConfig
 import com.lanrolor.fantasyhouse.base.BaseActivity
 import com.lanrolor.fantasyhouse.data.entities.Book
 import com.lanrolor.fantasyhouse.data.entities.BookChapter
 import com.lanrolor.fantasyhouse.databinding.ActivityBookReadBinding
 import com.lanrolor.fantasyhouse.help.IntentDataHelper
-import com.lanrolor.fantasyhouse.help.config.AppConfig
 import com.lanrolor.fantasyhouse.ui.widget.seekbar.ASeekBar
 import com.lanrolor.fantasyhouse.utils.visible
 import com.lequ.wuxian.browser.R
@@ -104,9 +104,9 @@ class ReadBookActivity : BaseActivity<ActivityBookReadBinding>() {
 
     private fun showTips(msg: String) = binding.readView.setContent(book.name, msg)
 
-    /** Keeps the book with its position; one not on the shelf stays hidden unless AppConfig.isAddToShelf. */
+    /** Keeps the book with its position; one not on the shelf stays hidden unless NightModeConfig.isAddToShelf. */
     private fun saveBook() {
-        book.hide = !inBookshelf && !AppConfig.isAddToShelf
+        book.hide = !inBookshelf && !NightModeConfig.isAddToShelf
         App.db.getBookDao().insert(book)
         prefs.edit().putString("lastReadBookUrl", book.bookUrl).apply()
     }

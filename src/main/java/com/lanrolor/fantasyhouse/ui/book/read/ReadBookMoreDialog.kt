@@ -16,7 +16,7 @@ import com.lanrolor.fantasyhouse.base.adapter.ItemViewHolder
 import com.lanrolor.fantasyhouse.base.adapter.RecyclerAdapter
 import com.lanrolor.fantasyhouse.databinding.DialogReadBookMoreBinding
 import com.lanrolor.fantasyhouse.databinding.ItemReadBookMoreBinding
-import com.lanrolor.fantasyhouse.help.config.AppConfig
+import com.lanrolor.fantasyhouse.config.NightModeConfig
 import com.lanrolor.fantasyhouse.ui.book.info.BookInfoActivity
 import com.lanrolor.fantasyhouse.utils.viewbindingdelegate.viewBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -83,7 +83,7 @@ class ReadBookMoreDialog : BaseDialogFragment() {
         items.add(
             Item(
                 6, resources.getString(R.string.add_to_shelf),
-                R.drawable.ic_read_add, checked = AppConfig.isAddToShelf
+                R.drawable.ic_read_add, checked = NightModeConfig.isAddToShelf
             )
         )
         adapter.setItems(items)
@@ -114,10 +114,9 @@ class ReadBookMoreDialog : BaseDialogFragment() {
                 6 -> {
                     // Enabling is one-way: once the setting is true, tapping again changes
                     // nothing, and this menu never turns it off.
-                    if (!AppConfig.isAddToShelf) {
-                        AppConfig.isAddToShelf = true
-                        AppConfig.save()
-                        it.checked = AppConfig.isAddToShelf
+                    if (!NightModeConfig.isAddToShelf) {
+                        NightModeConfig.isAddToShelf = true
+                        it.checked = NightModeConfig.isAddToShelf
                     }
                 }
             }
