@@ -1,5 +1,7 @@
 package com.lanrolor.fantasyhouse;
 
+import static com.lanrolor.fantasyhouse.UiTests.await;
+import static com.lanrolor.fantasyhouse.UiTests.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,8 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,7 +26,6 @@ import com.quadalio.core.api.AggregateAD;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,26 +50,6 @@ public class AppStartTest {
         App.Companion.getDb().getBookDao().insert(book);
     }
 
-    /** Idles the main looper until done holds; Room answers from its own threads. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     private static KeyEvent backUp() {
         return new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0, 0, 0, 0, KeyEvent.FLAG_TRACKING);
     }
@@ -80,7 +59,7 @@ public class AppStartTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.view_pager_main);
         View shelf = activity.findViewById(R.id.view_pager_bookshelf);
-        await(() -> shows(shelf, "First Book"));
+        await(() -> find(shelf, "First Book") != null);
         assertEquals(0, pager.getCurrentItem());
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         // the four built-in groups and the groups tab

@@ -8,7 +8,9 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
@@ -16,24 +18,38 @@ import androidx.fragment.app.FragmentManager;
 import com.lanrolor.fantasyhouse.ui.widget.dialog.TextInputDialog;
 import com.lequ.wuxian.browser.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** What the screen tests share: waiting for posted work, and answering the app's dialogs. */
+/** What the screen tests share: waiting for posted work, finding texts, answering the app's dialogs, the database. */
 public final class UiTests {
     private UiTests() {
     }
 
-    /** Idles the main looper until done holds; Room and the import screens work on other threads. */
+    /** Runs the main looper until done holds; Room, the searches, the SDK and the import screens answer from other threads. */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(50);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** The shown text view under view that reads text, or null. */
+    public static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Types text into the open text-input dialog and confirms it. */
@@ -51,6 +67,10 @@ public final class UiTests {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void sql(String sql, Object... args) {
+        App.Companion.getDb().getOpenHelper().getWritableDatabase().execSQL(sql, args);
     }
 
     /** The first column of a query on the app's database, as text. */

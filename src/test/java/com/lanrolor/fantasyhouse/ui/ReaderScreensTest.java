@@ -1,5 +1,7 @@
 package com.lanrolor.fantasyhouse.ui;
 
+import static com.lanrolor.fantasyhouse.UiTests.await;
+import static com.lanrolor.fantasyhouse.UiTests.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lanrolor.fantasyhouse.App;
 import com.lanrolor.fantasyhouse.data.entities.Book;
 import com.lanrolor.fantasyhouse.data.entities.BookChapter;
+import com.lanrolor.fantasyhouse.data.entities.BookSource;
 import com.lanrolor.fantasyhouse.ui.audio.AudioPlayActivity;
 import com.lanrolor.fantasyhouse.ui.book.info.BookInfoActivity;
 import com.lanrolor.fantasyhouse.ui.book.info.BookInfoChapterListActivity;
@@ -35,7 +37,6 @@ import com.quadalio.core.api.AggregateAD;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,27 +73,6 @@ public class ReaderScreensTest {
 
     private static BookChapter chapter(String bookUrl, int index, String title, String content) {
         return new BookChapter(bookUrl + "/" + index, bookUrl, index, title, content);
-    }
-
-    /** Idles the main looper until done holds; Room and the SDK answer from their own threads. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static View root(Activity activity) {
@@ -157,10 +137,7 @@ public class ReaderScreensTest {
     }
 
     private static void insertSource(String url) {
-        // the DAO in use has no insert: the table is written as the source manager would
-        App.Companion.getDb().getOpenHelper().getWritableDatabase().execSQL(
-                "insert into book_sources (bookSourceUrl, bookSourceName, enabled, weight) values (?, 'Other', 1, 0)",
-                new Object[]{url});
+        App.Companion.getDb().getBookSourceDao().insert(new BookSource(url, "Other", true, 0));
     }
 
     @Test

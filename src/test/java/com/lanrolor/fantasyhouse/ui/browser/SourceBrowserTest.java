@@ -1,7 +1,7 @@
 package com.lanrolor.fantasyhouse.ui.browser;
 
-import static com.lanrolor.fantasyhouse.ui.book.search.SearchTest.await;
-import static com.lanrolor.fantasyhouse.ui.book.search.SearchTest.sql;
+import static com.lanrolor.fantasyhouse.UiTests.await;
+import static com.lanrolor.fantasyhouse.UiTests.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

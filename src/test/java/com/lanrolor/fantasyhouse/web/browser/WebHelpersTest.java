@@ -1,6 +1,6 @@
 package com.lanrolor.fantasyhouse.web.browser;
 
-import static com.lanrolor.fantasyhouse.ui.book.search.SearchTest.await;
+import static com.lanrolor.fantasyhouse.UiTests.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

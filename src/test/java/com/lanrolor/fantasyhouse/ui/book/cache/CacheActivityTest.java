@@ -1,7 +1,7 @@
 package com.lanrolor.fantasyhouse.ui.book.cache;
 
+import static com.lanrolor.fantasyhouse.UiTests.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +21,6 @@ import com.lequ.wuxian.browser.R;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,14 +62,6 @@ public class CacheActivityTest {
         book.setOrigin(origin);
         book.setTotalChapterNum(chapters);
         App.Companion.getDb().getBookDao().insert(book);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private RecyclerView list() {

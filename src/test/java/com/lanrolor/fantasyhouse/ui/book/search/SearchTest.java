@@ -1,5 +1,7 @@
 package com.lanrolor.fantasyhouse.ui.book.search;
 
+import static com.lanrolor.fantasyhouse.UiTests.await;
+import static com.lanrolor.fantasyhouse.UiTests.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -26,10 +27,8 @@ import com.lanrolor.fantasyhouse.ui.book.info.BookInfoActivity;
 import com.lanrolor.fantasyhouse.ui.browser.SourceBrowserActivity;
 import com.lequ.wuxian.browser.R;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,15 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
-
-    /** Runs the main looper until done holds; Room and the searches answer from other threads. */
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     static <T extends View> List<T> views(View root, Class<T> type) {
         List<T> found = new ArrayList<>();
@@ -57,10 +47,6 @@ public class SearchTest {
             }
         }
         return found;
-    }
-
-    public static void sql(String sql, Object... args) {
-        App.Companion.getDb().getOpenHelper().getWritableDatabase().execSQL(sql, args);
     }
 
     private static void submit(EditText input, String text) {
