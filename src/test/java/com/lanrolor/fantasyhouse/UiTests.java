@@ -74,9 +74,9 @@ public final class UiTests {
     }
 
     /** The first column of a query on the app's database, as text. */
-    public static List<String> column(String sql) {
+    public static List<String> column(String sql, Object... args) {
         List<String> values = new ArrayList<>();
-        try (Cursor cursor = App.Companion.getDb().query(sql, null)) {
+        try (Cursor cursor = App.Companion.getDb().query(sql, args)) {
             while (cursor.moveToNext()) {
                 values.add(cursor.getString(0));
             }

@@ -47,7 +47,7 @@ public class ReplaceRuleManageTest {
         assertEquals("Ads", ((TextView) list.getChildAt(0).findViewById(R.id.cb_name)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.swt_enabled).performClick();
-        await(() -> column("select isEnabled from replace_rules where name = 'Ads'").equals(List.of("0")));
+        await(() -> column("select isEnabled from replace_rules where name = ?", "Ads").equals(List.of("0")));
 
         activity.findViewById(R.id.tv_select_all).performClick();
         TextView delete = activity.findViewById(R.id.tv_delete);

@@ -77,6 +77,6 @@ public class DialogsTest {
         assertEquals("Favourites", ((TextView) list.getChildAt(0).findViewById(R.id.tv_group_name)).getText().toString());
         list.getChildAt(0).performClick();
         assertEquals(1L, picked[0]);
-        assertEquals(List.of("1"), column("select groupId from book_groups where groupName = 'Favourites'"));
+        assertEquals(List.of("1"), column("select groupId from book_groups where groupName = ?", "Favourites"));
     }
 }
