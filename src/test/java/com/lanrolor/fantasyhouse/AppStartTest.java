@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lanrolor.fantasyhouse.data.AppDatabase;
 import com.lanrolor.fantasyhouse.data.entities.Book;
 import com.lanrolor.fantasyhouse.data.entities.BookGroup;
+import com.lanrolor.fantasyhouse.ui.audio.AudioPlayActivity;
 import com.lanrolor.fantasyhouse.ui.main.MainActivity;
 import com.lanrolor.fantasyhouse.ui.main.SplashActivity;
 import com.lequ.wuxian.browser.R;
@@ -55,15 +56,24 @@ public class AppStartTest {
     }
 
     @Test
-    public void startsOnTheShelfWithTheGroupsBooks() throws Exception {
+    public void startsOnTheShelfWithTheGroupsBooksAndOpensAnAudioBookInThePlayer() throws Exception {
+        Book audio = new Book();
+        audio.setBookUrl("https://books.test/audio");
+        audio.setName("Audio Book");
+        audio.setType(1);
+        App.Companion.getDb().getBookDao().insert(audio);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.view_pager_main);
         View shelf = activity.findViewById(R.id.view_pager_bookshelf);
-        await(() -> find(shelf, "First Book") != null);
+        await(() -> find(shelf, "First Book") != null && find(shelf, "Audio Book") != null);
         assertEquals(0, pager.getCurrentItem());
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         // the four built-in groups and the groups tab
         assertEquals(5, tabs.getTabCount());
+
+        ((View) find(shelf, "Audio Book").getParent()).performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(AudioPlayActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.lanrolor.fantasyhouse.ad.data.AdBookshelfItem
 import com.lanrolor.fantasyhouse.base.BaseFragment
 import com.lanrolor.fantasyhouse.data.entities.Book
 import com.lanrolor.fantasyhouse.databinding.FragmentBooksBinding
+import com.lanrolor.fantasyhouse.ui.audio.AudioPlayActivity
 import com.lanrolor.fantasyhouse.ui.book.read.ReadBookActivity
 import com.lanrolor.fantasyhouse.utils.viewbindingdelegate.viewBinding
 import com.lanrolor.fantasyhouse.utils.visible
@@ -67,8 +68,11 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.Bo
         booksAdapter?.let { it.notifyItemRangeChanged(0, it.itemCount, bundleOf("refresh" to null)) }
     }
 
+    /** As GroupBooksDialog opens a book: not in edit mode; an audio book (type 1) in the player. */
     override fun openBook(book: Book) {
-        requireContext().startActivity<ReadBookActivity>("bookUrl" to book.bookUrl)
+        if (booksAdapter?.isEditMode == true) return
+        if (book.type == 1) requireContext().startActivity<AudioPlayActivity>("bookUrl" to book.bookUrl)
+        else requireContext().startActivity<ReadBookActivity>("bookUrl" to book.bookUrl)
     }
 
     override fun isUpdating(bookUrl: String): Boolean = false
