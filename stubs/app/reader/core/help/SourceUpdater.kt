@@ -1,11 +1,8 @@
+// Stand-in for the book-source update from the app's rule server (see help/http/provider/mapping/RuleVersion), which can't be had: nothing is fetched.
 package app.reader.core.help
 
 import app.core.base.util.LogUtil
 
-/**
- * Brings the enabled book sources up to date. The rule server that would serve newer sources
- * (see help/http/provider/mapping/RuleVersion) is not part of this build, so nothing is fetched.
- */
 object SourceUpdater {
 
     fun update(urls: List<String>) {
