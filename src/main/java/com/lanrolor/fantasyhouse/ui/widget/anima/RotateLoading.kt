@@ -7,6 +7,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.lanrolor.fantasyhouse.utils.dp
 import com.lequ.wuxian.browser.R
 
 /**
@@ -16,7 +17,7 @@ class RotateLoading(context: Context, attrs: AttributeSet?) : View(context, attr
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
-        strokeWidth = 3 * resources.displayMetrics.density
+        strokeWidth = 3f.dp
         color = ContextCompat.getColor(context, R.color.accent)
     }
     private val bounds = RectF()
