@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import cn.admobiletop.adsuyi.ad.data.ADSuyiAdInfo;
 import cn.admobiletop.adsuyi.ad.listener.ADSuyiSplashAdListener;
+import standin.StandInAds;
 
 public class ADSuyiSplashAd extends ADSuyiBaseAd<ADSuyiSplashAdListener> {
-    private static final long SHOW_MILLIS = 5000;
     private final ViewGroup container;
 
     public ADSuyiSplashAd(Activity activity, ViewGroup container) {
@@ -30,22 +30,10 @@ public class ADSuyiSplashAd extends ADSuyiBaseAd<ADSuyiSplashAdListener> {
                 }
             }, () -> listener.onAdClick(info), () -> {
                 listener.onAdExpose(info);
-                tick(info, SHOW_MILLIS);
+                StandInAds.countdown(StandInAds.SPLASH_MS, () -> closed || released, listener::onADTick, () -> close(info));
             }), new ViewGroup.LayoutParams(-1, -1));
             listener.onAdReceive(info);
         });
-    }
-
-    private void tick(ADSuyiAdInfo info, long millisLeft) {
-        if (closed) {
-            return;
-        }
-        if (millisLeft <= 0) {
-            close(info);
-            return;
-        }
-        listener.onADTick(millisLeft);
-        postDelayed(() -> tick(info, millisLeft - 1000), 1000);
     }
 
     private void close(ADSuyiAdInfo info) {

@@ -4,12 +4,12 @@ package cn.admobiletop.adsuyi.util;
 import android.view.View;
 import android.view.ViewGroup;
 
+import standin.StandInAds;
+
 public class ADSuyiViewUtil {
     /** Moves the ad's view into the container, filling it. */
     public static void addAdViewToAdContainer(ViewGroup container, View adView) {
-        if (adView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) adView.getParent()).removeView(adView);
-        }
+        StandInAds.remove(adView);
         container.addView(adView, new ViewGroup.LayoutParams(-1, -1));
     }
 }

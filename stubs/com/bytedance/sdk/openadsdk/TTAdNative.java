@@ -3,6 +3,8 @@ package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 
+import standin.StandInAds;
+
 import java.util.ArrayList;
 import java.util.List;
 

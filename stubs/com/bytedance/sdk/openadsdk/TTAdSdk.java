@@ -3,6 +3,8 @@ package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 
+import standin.StandInAds;
+
 public class TTAdSdk {
     private static final TTAdManager MANAGER = new TTAdManager();
 

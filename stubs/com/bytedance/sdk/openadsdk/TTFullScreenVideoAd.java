@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.activity.base.TTFullScreenExpressVideoActivity;
 
+import standin.StandInAds;
+
 public class TTFullScreenVideoAd {
 
     public interface FullScreenVideoAdInteractionListener {
@@ -51,14 +53,15 @@ public class TTFullScreenVideoAd {
     }
 
     private void play(Activity activity) {
-        View view = StandInAds.adView(activity, "Full-screen video", () -> listener.onAdVideoBarClick(), () -> {
-            showing = false;
-            activity.finish();
-            if (!complete) {
-                listener.onSkippedVideo();
-            }
-            listener.onAdClose();
-        });
+        View view = StandInAds.adView(activity, StandInAds.PANGLE, "Pangle Full-screen video",
+                () -> listener.onAdVideoBarClick(), "Close", () -> {
+                    showing = false;
+                    activity.finish();
+                    if (!complete) {
+                        listener.onSkippedVideo();
+                    }
+                    listener.onAdClose();
+                });
         StandInAds.showFullScreen(activity, view);
         showing = true;
         StandInAds.post(() -> listener.onAdShow());

@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import standin.StandInAds;
+
 public class TTNativeExpressAd {
 
     public interface AdInteractionListener {
@@ -19,6 +21,8 @@ public class TTNativeExpressAd {
         void onAdDismiss();
     }
 
+    /** The interaction type the callbacks report: the placeholder opens nothing. */
+    static final int INTERACTION_NONE = 0;
     private final float width;
     private final float height;
     private final View view;
@@ -28,10 +32,10 @@ public class TTNativeExpressAd {
     TTNativeExpressAd(Context context, String format, float width, float height) {
         this.width = width;
         this.height = height;
-        view = StandInAds.adView(context, format, this::click, this::close);
+        view = StandInAds.adView(context, StandInAds.PANGLE, "Pangle " + format, this::click, "Close", this::close);
         StandInAds.onShown(view, () -> {
             if (listener != null) {
-                listener.onAdShow(view, StandInAds.INTERACTION_NONE);
+                listener.onAdShow(view, INTERACTION_NONE);
             }
         });
     }
@@ -54,7 +58,7 @@ public class TTNativeExpressAd {
 
     private void click() {
         if (listener != null) {
-            listener.onAdClicked(view, StandInAds.INTERACTION_NONE);
+            listener.onAdClicked(view, INTERACTION_NONE);
         }
     }
 

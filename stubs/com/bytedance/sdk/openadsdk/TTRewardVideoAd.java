@@ -4,6 +4,8 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 import android.view.View;
 
+import standin.StandInAds;
+
 public class TTRewardVideoAd {
 
     public interface RewardAdInteractionListener {
@@ -35,14 +37,15 @@ public class TTRewardVideoAd {
 
     public void showRewardVideoAd(Activity activity) {
         View[] ad = new View[1];
-        ad[0] = StandInAds.adView(activity, "Reward video", () -> listener.onAdVideoBarClick(), () -> {
-            showing = false;
-            StandInAds.remove(ad[0]);
-            if (!complete) {
-                listener.onSkippedVideo();
-            }
-            listener.onAdClose();
-        });
+        ad[0] = StandInAds.adView(activity, StandInAds.PANGLE, "Pangle Reward video",
+                () -> listener.onAdVideoBarClick(), "Close", () -> {
+                    showing = false;
+                    StandInAds.remove(ad[0]);
+                    if (!complete) {
+                        listener.onSkippedVideo();
+                    }
+                    listener.onAdClose();
+                });
         StandInAds.showFullScreen(activity, ad[0]);
         showing = true;
         StandInAds.post(() -> listener.onAdShow());

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import standin.StandInAds;
+
 public class TTSplashAd {
 
     public interface AdInteractionListener {
@@ -17,31 +19,19 @@ public class TTSplashAd {
         void onAdTimeOver();
     }
 
-    private static final int SHOW_SECONDS = 5;
     private final View view;
     private AdInteractionListener listener;
     private boolean over;
 
     TTSplashAd(Context context) {
-        view = StandInAds.adView(context, "Splash", this::click, () -> end(true));
+        view = StandInAds.adView(context, StandInAds.PANGLE, "Pangle Splash", this::click, "Close", () -> end(true));
         StandInAds.onShown(view, () -> {
             if (listener != null) {
-                listener.onAdShow(view, StandInAds.INTERACTION_NONE);
+                listener.onAdShow(view, TTNativeExpressAd.INTERACTION_NONE);
             }
-            tick(SHOW_SECONDS);
+            StandInAds.countdown(StandInAds.SPLASH_MS, () -> over,
+                    left -> ((TextView) view.findViewWithTag("close")).setText("Skip " + left / 1000), () -> end(false));
         });
-    }
-
-    private void tick(int seconds) {
-        if (over) {
-            return;
-        }
-        if (seconds <= 0) {
-            end(false);
-            return;
-        }
-        ((TextView) view.findViewWithTag("close")).setText("Skip " + seconds);
-        StandInAds.postDelayed(() -> tick(seconds - 1), 1000);
     }
 
     private void end(boolean skipped) {
@@ -61,7 +51,7 @@ public class TTSplashAd {
 
     private void click() {
         if (listener != null) {
-            listener.onAdClicked(view, StandInAds.INTERACTION_NONE);
+            listener.onAdClicked(view, TTNativeExpressAd.INTERACTION_NONE);
         }
     }
 

@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import standin.StandInAds;
+
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.net.InetAddress;
@@ -172,7 +174,7 @@ public class GdtTtAdsTest {
         idle();
         ActivityController<TTFullScreenExpressVideoActivity> video = Robolectric.buildActivity(
                 TTFullScreenExpressVideoActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
-        idleFor(4000);
+        idleFor(StandInAds.PLAY_MS);
         assertTrue(shows(video.get().getWindow().getDecorView(), "Pangle Full-screen video"));
         close(video.get());
         assertEquals(events("csj", FULL_VIDEO, "onReceived", "onVideoCached", "onExposure", "onVideoComplete",
@@ -185,7 +187,7 @@ public class GdtTtAdsTest {
         List<AdInfo> rewards = new ArrayList<>();
         new RewardVideoAdController(activity, activity.getLifecycle(), REWARD)
                 .setRewardedListener(rewards::add).loadAndShowAd(false);
-        idleFor(4000);
+        idleFor(StandInAds.PLAY_MS + 1000);
         assertTrue(shows(activity.getWindow().getDecorView(), "GDT Reward video"));
         close(activity);
         assertEquals(events("gdt", REWARD, "onReceived", "onVideoCached", "onExposure", "onReward",

@@ -49,6 +49,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.StandInAds;
+
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -328,7 +330,7 @@ public class GroMoreSuyiAdsTest {
         idle();
         ad = startedAdActivity();
         assertNotNull(findText(ad.get().getWindow().getDecorView(), "GroMore reward video"));
-        idleFor(GMBaseAd.VIDEO_MILLIS);
+        idleFor(StandInAds.PLAY_MS);
         assertEquals(1, rewards.size());
         ad.pause().stop().destroy();
         assertFalse(reward.isShowing());

@@ -2,10 +2,10 @@
 package com.bytedance.msdk.api.v2;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
+
+import standin.StandInAds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public class GMMediationAdSdk {
 
     public static void initialize(Context context, GMAdConfig config) {
         configLoaded = false;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        StandInAds.post(() -> {
             configLoaded = true;
             List<GMSettingConfigCallback> waiting = new ArrayList<>(configCallbacks);
             configCallbacks.clear();

@@ -4,7 +4,9 @@ package com.qq.e.ads.banner2;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import com.qq.e.comm.StandInAds;
+import com.qq.e.comm.util.AdError;
+
+import standin.StandInAds;
 
 public class UnifiedBannerView extends FrameLayout {
     private final String posId;
@@ -23,11 +25,11 @@ public class UnifiedBannerView extends FrameLayout {
     public void loadAD() {
         StandInAds.post(() -> {
             if (StandInAds.noAd(posId)) {
-                listener.onNoAD(StandInAds.noAdError(posId));
+                listener.onNoAD(new AdError(StandInAds.NO_AD, StandInAds.noAdMsg(posId)));
                 return;
             }
             removeAllViews();
-            addView(StandInAds.adView(getContext(), "Banner", listener::onADClicked, () -> {
+            addView(StandInAds.adView(getContext(), StandInAds.GDT, "GDT Banner", listener::onADClicked, "Close", () -> {
                 removeAllViews();
                 listener.onADClosed();
             }));

@@ -5,7 +5,9 @@ import android.app.Activity;
 import android.view.View;
 
 import com.qq.e.ads.cfg.VideoOption;
-import com.qq.e.comm.StandInAds;
+import com.qq.e.comm.util.AdError;
+
+import standin.StandInAds;
 
 public class UnifiedInterstitialAD {
     private final String posId;
@@ -35,7 +37,7 @@ public class UnifiedInterstitialAD {
         this.format = format;
         StandInAds.post(() -> {
             if (StandInAds.noAd(posId)) {
-                listener.onNoAD(StandInAds.noAdError(posId));
+                listener.onNoAD(new AdError(StandInAds.NO_AD, StandInAds.noAdMsg(posId)));
                 return;
             }
             listener.onADReceive();
@@ -45,7 +47,7 @@ public class UnifiedInterstitialAD {
 
     public void show(Activity activity) {
         View[] ad = new View[1];
-        ad[0] = StandInAds.adView(activity, format, listener::onADClicked, () -> {
+        ad[0] = StandInAds.adView(activity, StandInAds.GDT, "GDT " + format, listener::onADClicked, "Close", () -> {
             StandInAds.remove(ad[0]);
             listener.onADClosed();
         });

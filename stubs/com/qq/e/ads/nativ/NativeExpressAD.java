@@ -4,8 +4,9 @@ package com.qq.e.ads.nativ;
 import android.content.Context;
 
 import com.qq.e.ads.cfg.VideoOption;
-import com.qq.e.comm.StandInAds;
 import com.qq.e.comm.util.AdError;
+
+import standin.StandInAds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +53,7 @@ public class NativeExpressAD {
     public void loadAD(int count) {
         StandInAds.post(() -> {
             if (StandInAds.noAd(posId)) {
-                listener.onNoAD(StandInAds.noAdError(posId));
+                listener.onNoAD(new AdError(StandInAds.NO_AD, StandInAds.noAdMsg(posId)));
                 return;
             }
             List<NativeExpressADView> list = new ArrayList<>();

@@ -4,7 +4,7 @@ package com.qq.e.ads.nativ;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.qq.e.comm.StandInAds;
+import standin.StandInAds;
 
 public class NativeExpressADView extends FrameLayout {
     private final ADSize size;
@@ -24,8 +24,8 @@ public class NativeExpressADView extends FrameLayout {
     public void render() {
         StandInAds.post(() -> {
             removeAllViews();
-            addView(StandInAds.adView(getContext(), "Feeds", () -> listener.onADClicked(this),
-                    () -> listener.onADClosed(this)), new LayoutParams(size.width, size.height));
+            addView(StandInAds.adView(getContext(), StandInAds.GDT, "GDT Feeds", () -> listener.onADClicked(this),
+                    "Close", () -> listener.onADClosed(this)), new LayoutParams(size.width, size.height));
             listener.onRenderSuccess(this);
         });
     }

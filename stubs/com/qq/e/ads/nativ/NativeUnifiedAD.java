@@ -3,7 +3,9 @@ package com.qq.e.ads.nativ;
 
 import android.content.Context;
 
-import com.qq.e.comm.StandInAds;
+import com.qq.e.comm.util.AdError;
+
+import standin.StandInAds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +22,7 @@ public class NativeUnifiedAD {
     public void loadData(int count) {
         StandInAds.post(() -> {
             if (StandInAds.noAd(posId)) {
-                listener.onNoAD(StandInAds.noAdError(posId));
+                listener.onNoAD(new AdError(StandInAds.NO_AD, StandInAds.noAdMsg(posId)));
                 return;
             }
             List<NativeUnifiedADData> list = new ArrayList<>();

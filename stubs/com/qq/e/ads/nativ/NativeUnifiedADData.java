@@ -9,7 +9,8 @@ import android.widget.ImageView;
 
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
-import com.qq.e.comm.StandInAds;
+
+import standin.StandInAds;
 
 import java.util.List;
 
@@ -60,7 +61,7 @@ public class NativeUnifiedADData {
 
     public void bindImageViews(List<ImageView> imageViews, int defaultImageRes) {
         for (ImageView imageView : imageViews) {
-            imageView.setImageDrawable(new ColorDrawable(StandInAds.COLOR));
+            imageView.setImageDrawable(new ColorDrawable(StandInAds.GDT));
         }
     }
 

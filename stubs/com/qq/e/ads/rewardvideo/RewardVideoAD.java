@@ -5,7 +5,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import com.qq.e.comm.StandInAds;
+import com.qq.e.comm.util.AdError;
+
+import standin.StandInAds;
 
 import java.util.HashMap;
 
@@ -22,7 +24,7 @@ public class RewardVideoAD {
     public void loadAD() {
         StandInAds.post(() -> {
             if (StandInAds.noAd(posId)) {
-                listener.onError(StandInAds.noAdError(posId));
+                listener.onError(new AdError(StandInAds.NO_AD, StandInAds.noAdMsg(posId)));
                 return;
             }
             listener.onADLoad();
@@ -32,7 +34,7 @@ public class RewardVideoAD {
 
     public void showAD(Activity activity) {
         View[] ad = new View[1];
-        ad[0] = StandInAds.adView(activity, "Reward video", listener::onADClick, () -> {
+        ad[0] = StandInAds.adView(activity, StandInAds.GDT, "GDT Reward video", listener::onADClick, "Close", () -> {
             showing = false;
             StandInAds.remove(ad[0]);
             listener.onADClose();

@@ -7,10 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.qq.e.comm.StandInAds;
+import com.qq.e.comm.util.AdError;
+
+import standin.StandInAds;
 
 public class SplashAD {
-    private static final long SHOW_MS = 5000;
     private final Activity activity;
     private final View skipContainer;
     private final String posId;
@@ -28,11 +29,11 @@ public class SplashAD {
     public void fetchAndShowIn(ViewGroup container) {
         StandInAds.post(() -> {
             if (StandInAds.noAd(posId)) {
-                listener.onNoAD(StandInAds.noAdError(posId));
+                listener.onNoAD(new AdError(StandInAds.NO_AD, StandInAds.noAdMsg(posId)));
                 return;
             }
             listener.onADLoaded(SystemClock.elapsedRealtime() + 30 * 60 * 1000);
-            ad = StandInAds.adView(activity, "Splash", listener::onADClicked, null);
+            ad = StandInAds.adView(activity, StandInAds.GDT, "GDT Splash", listener::onADClicked, null, null);
             // under the skip view, which the app adds on present
             container.addView(ad, 0, new FrameLayout.LayoutParams(-1, -1));
             if (skipContainer != null) {
@@ -40,20 +41,8 @@ public class SplashAD {
             }
             listener.onADPresent();
             listener.onADExposure();
-            tick(SHOW_MS);
+            StandInAds.countdown(StandInAds.SPLASH_MS, () -> dismissed, listener::onADTick, this::dismiss);
         });
-    }
-
-    private void tick(long left) {
-        if (dismissed) {
-            return;
-        }
-        if (left <= 0) {
-            dismiss();
-            return;
-        }
-        listener.onADTick(left);
-        StandInAds.postDelayed(() -> tick(left - 1000), 1000);
     }
 
     private void dismiss() {

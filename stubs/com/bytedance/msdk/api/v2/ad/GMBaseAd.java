@@ -5,21 +5,15 @@ package com.bytedance.msdk.api.v2.ad;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.bytedance.msdk.api.AdError;
+
+import standin.StandInAds;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,9 +22,6 @@ public abstract class GMBaseAd {
     /** The activity GroMore's Pangle network shows full-screen ads in. */
     public static final String FULL_SCREEN_ACTIVITY = "com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity";
     private static final String EXTRA_AD = "gm_stand_in_ad";
-    /** How long a video ad plays before it completes. */
-    public static final long VIDEO_MILLIS = 5000;
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final Map<Integer, GMBaseAd> SHOWING = new HashMap<>();
     private static Application callbacksApp;
     /** 1 night theme, 0 day (GMMediationAdSdk.setThemeStatus). */
@@ -73,11 +64,11 @@ public abstract class GMBaseAd {
 
     /** A request with no ad unit id gets no fill. */
     protected boolean noFill() {
-        return adUnitId == null || adUnitId.isEmpty();
+        return StandInAds.noAd(adUnitId);
     }
 
-    protected static AdError noFillError() {
-        return new AdError(20005, "no ad: empty ad unit id");
+    protected AdError noFillError() {
+        return new AdError(StandInAds.NO_AD, StandInAds.noAdMsg(adUnitId));
     }
 
     protected void post(Runnable runnable) {
@@ -85,7 +76,7 @@ public abstract class GMBaseAd {
     }
 
     protected void postDelayed(Runnable runnable, long delayMillis) {
-        MAIN.postDelayed(() -> {
+        StandInAds.postDelayed(() -> {
             if (!destroyed) {
                 runnable.run();
             }
@@ -96,37 +87,14 @@ public abstract class GMBaseAd {
      * The ad's view; closeWord names a button in its corner that runs onCloseClick.
      */
     protected View placeholder(Context context, String closeWord, Runnable onCloseClick) {
-        FrameLayout frame = new FrameLayout(context);
-        frame.setBackgroundColor(themeStatus == 1 ? 0xFF004D40 : 0xFF00897B);
-        frame.setMinimumHeight((int) (56 * context.getResources().getDisplayMetrics().density));
-        frame.setOnClickListener(v -> onClick());
-        TextView words = new TextView(context);
-        words.setText("GroMore " + format);
-        words.setTextColor(Color.WHITE);
-        frame.addView(words, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-        if (closeWord != null) {
-            TextView close = new TextView(context);
-            close.setText(closeWord);
-            close.setTextColor(Color.WHITE);
-            close.setPadding(24, 12, 24, 12);
-            close.setOnClickListener(v -> onCloseClick.run());
-            frame.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.START));
-        }
-        frame.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                post(() -> shown());
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-            }
-        });
-        return frame;
+        View ad = StandInAds.adView(context, themeStatus == 1 ? StandInAds.GROMORE_NIGHT : StandInAds.GROMORE,
+                "GroMore " + format, this::onClick, closeWord, onCloseClick);
+        StandInAds.onShown(ad, this::shown);
+        return ad;
     }
 
     private void shown() {
-        if (shown) {
+        if (shown || destroyed) {
             return;
         }
         shown = true;
@@ -136,7 +104,7 @@ public abstract class GMBaseAd {
                 if (!closed) {
                     onVideoComplete();
                 }
-            }, VIDEO_MILLIS);
+            }, StandInAds.PLAY_MS);
         }
     }
 
@@ -160,11 +128,7 @@ public abstract class GMBaseAd {
 
     /** An interstitial: a dialog over the activity; dismissing it closes the ad. */
     protected void showDialog(Activity on) {
-        Dialog dialog = new Dialog(on);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(placeholder(on, "×", dialog::dismiss), new ViewGroup.LayoutParams(-1, -2));
-        dialog.setOnDismissListener(d -> close());
-        dialog.show();
+        StandInAds.showDialog(on, false, dismiss -> placeholder(on, "×", dismiss), this::close);
     }
 
     private static final Application.ActivityLifecycleCallbacks FULL_SCREEN = new Application.ActivityLifecycleCallbacks() {

@@ -8,8 +8,9 @@ import android.view.ViewGroup;
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
+import standin.StandInAds;
+
 public class GMSplashAd extends GMBaseAd {
-    private static final long SHOW_MILLIS = 5000;
     private GMSplashAdListener listener;
 
     public GMSplashAd(Activity activity, String adUnitId) {
@@ -42,7 +43,7 @@ public class GMSplashAd extends GMBaseAd {
     @Override
     protected void onShow() {
         listener.onAdShow();
-        postDelayed(this::close, SHOW_MILLIS);
+        postDelayed(this::close, StandInAds.SPLASH_MS);
     }
 
     @Override
