@@ -30,8 +30,8 @@ import com.quadalio.core.ad.data.AdError;
 import com.quadalio.core.ad.data.AdInfo;
 import com.quadalio.core.ad.listener.BaseSplashAdListener;
 import com.quadalio.core.api.AggregateAD;
+import com.quadalio.core.api.AggregateADTest;
 import com.quadalio.core.api.Config;
-import com.quadalio.core.api.StrategyManager;
 import com.quadalio.core.api.ThirdSdkManager;
 import com.quadalio.core.database.AggregateDBMemoryCache;
 import com.quadalio.core.database.entitys.AdSequence;
@@ -59,9 +59,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The GroMore and ADSuyi adapters through the adwrap controllers, on spaces of
@@ -83,7 +80,8 @@ public class GroMoreSuyiAdsTest {
             AggregateAD.init(app, new Config.Builder().setDefaultStrategy("default_strategy.json")
                     .setOfflineStrategy("default_strategy.json").setDebug(true).build());
         }
-        awaitStrategyTasks();
+        // the strategy tasks init queued would replace the cache after addTestSpaces
+        AggregateADTest.awaitStrategyTasks();
         idle();
         addTestSpaces();
         // inits the vendors the loaded strategy did not name; GroMore then loads its config
@@ -93,26 +91,6 @@ public class GroMoreSuyiAdsTest {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         content = new FrameLayout(activity);
         activity.setContentView(content);
-    }
-
-    /** Waits for the strategy tasks init queued: they would replace the cache after addTestSpaces. */
-    private static void awaitStrategyTasks() throws Exception {
-        Field field = StrategyManager.class.getDeclaredField("executor");
-        field.setAccessible(true);
-        ExecutorService executor = (ExecutorService) field.get(null);
-        CountDownLatch started = new CountDownLatch(4);
-        CountDownLatch release = new CountDownLatch(1);
-        for (int i = 0; i < 4; i++) {
-            executor.execute(() -> {
-                started.countDown();
-                try {
-                    release.await();
-                } catch (InterruptedException ignored) {
-                }
-            });
-        }
-        assertTrue(started.await(20, TimeUnit.SECONDS));
-        release.countDown();
     }
 
     private void addTestSpaces() throws Exception {

@@ -64,7 +64,7 @@ public class AggregateADTest {
      * Returns once every task queued on StrategyManager's pool so far has finished: our four tasks
      * can only run together when no earlier task holds one of the pool's four threads.
      */
-    private static void awaitStrategyTasks() throws Exception {
+    public static void awaitStrategyTasks() throws Exception {
         Field field = StrategyManager.class.getDeclaredField("executor");
         field.setAccessible(true);
         ExecutorService executor = (ExecutorService) field.get(null);
