@@ -250,7 +250,7 @@ public class GroMoreSuyiAdsTest {
             idle();
             assertNotNull(findText(box, (String) c[1]));
             assertEquals(Arrays.asList("received:" + c[2], "exposure:" + c[2]), events);
-            idleFor(5000);
+            idleFor(StandInAds.SPLASH_MS);
             assertEquals("finish:" + c[2], events.get(events.size() - 1));
         }
     }
@@ -334,7 +334,7 @@ public class GroMoreSuyiAdsTest {
         idle();
         dialog = ShadowDialog.getLatestDialog();
         assertNotNull(findText(dialog.getWindow().getDecorView(), "ADSuyi reward video"));
-        idleFor(5000);
+        idleFor(StandInAds.PLAY_MS);
         assertEquals(1, rewards.size());
         dialog.dismiss();
         idle();
