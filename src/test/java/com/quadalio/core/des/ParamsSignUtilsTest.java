@@ -21,15 +21,13 @@ public class ParamsSignUtilsTest {
     }
 
     @Test
-    public void signIsMd5OfSaltKeyAndValuesSortedByName() {
+    public void signIsMd5OfSaltKeyAndValuesSortedByNameAndAnyChangeFailsTheCheck() {
         // md5(salt+key + "1" + "x" + "2" + salt+key), null values left out
-        assertEquals("a34d6be6a0d2cfe3d1b92e3a1f771531", ParamsSignUtils.signForParametersV2(params(), "secret"));
-    }
+        String sign = ParamsSignUtils.signForParametersV2(params(), "secret");
+        assertEquals("a34d6be6a0d2cfe3d1b92e3a1f771531", sign);
 
-    @Test
-    public void signedMapChecksTrueAndAnyChangeChecksFalse() {
         Map<String, Object> signed = params();
-        signed.put("sign", ParamsSignUtils.signForParametersV2(params(), "secret").toUpperCase());
+        signed.put("sign", sign.toUpperCase());
         assertTrue(ParamsSignUtils.checkSign(new HashMap<>(signed), "secret"));
 
         assertFalse(ParamsSignUtils.checkSign(new HashMap<>(signed), "other"));
