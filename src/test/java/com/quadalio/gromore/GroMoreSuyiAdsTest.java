@@ -30,8 +30,8 @@ import com.quadalio.core.ad.data.AdError;
 import com.quadalio.core.ad.data.AdInfo;
 import com.quadalio.core.ad.listener.BaseSplashAdListener;
 import com.quadalio.core.api.AggregateAD;
+import com.quadalio.core.api.AggregateADTest;
 import com.quadalio.core.api.Config;
-import com.quadalio.core.api.StrategyManager;
 import com.quadalio.core.api.ThirdSdkManager;
 import com.quadalio.core.database.AggregateDBMemoryCache;
 import com.quadalio.core.database.entitys.AdSequence;
@@ -49,6 +49,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.StandInAds;
+
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -57,9 +59,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The GroMore and ADSuyi adapters through the adwrap controllers, on spaces of
@@ -81,7 +80,8 @@ public class GroMoreSuyiAdsTest {
             AggregateAD.init(app, new Config.Builder().setDefaultStrategy("default_strategy.json")
                     .setOfflineStrategy("default_strategy.json").setDebug(true).build());
         }
-        awaitStrategyTasks();
+        // the strategy tasks init queued would replace the cache after addTestSpaces
+        AggregateADTest.awaitStrategyTasks();
         idle();
         addTestSpaces();
         // inits the vendors the loaded strategy did not name; GroMore then loads its config
@@ -91,26 +91,6 @@ public class GroMoreSuyiAdsTest {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         content = new FrameLayout(activity);
         activity.setContentView(content);
-    }
-
-    /** Waits for the strategy tasks init queued: they would replace the cache after addTestSpaces. */
-    private static void awaitStrategyTasks() throws Exception {
-        Field field = StrategyManager.class.getDeclaredField("executor");
-        field.setAccessible(true);
-        ExecutorService executor = (ExecutorService) field.get(null);
-        CountDownLatch started = new CountDownLatch(4);
-        CountDownLatch release = new CountDownLatch(1);
-        for (int i = 0; i < 4; i++) {
-            executor.execute(() -> {
-                started.countDown();
-                try {
-                    release.await();
-                } catch (InterruptedException ignored) {
-                }
-            });
-        }
-        assertTrue(started.await(20, TimeUnit.SECONDS));
-        release.countDown();
     }
 
     private void addTestSpaces() throws Exception {
@@ -270,7 +250,7 @@ public class GroMoreSuyiAdsTest {
             idle();
             assertNotNull(findText(box, (String) c[1]));
             assertEquals(Arrays.asList("received:" + c[2], "exposure:" + c[2]), events);
-            idleFor(5000);
+            idleFor(StandInAds.SPLASH_MS);
             assertEquals("finish:" + c[2], events.get(events.size() - 1));
         }
     }
@@ -328,7 +308,7 @@ public class GroMoreSuyiAdsTest {
         idle();
         ad = startedAdActivity();
         assertNotNull(findText(ad.get().getWindow().getDecorView(), "GroMore reward video"));
-        idleFor(GMBaseAd.VIDEO_MILLIS);
+        idleFor(StandInAds.PLAY_MS);
         assertEquals(1, rewards.size());
         ad.pause().stop().destroy();
         assertFalse(reward.isShowing());
@@ -354,7 +334,7 @@ public class GroMoreSuyiAdsTest {
         idle();
         dialog = ShadowDialog.getLatestDialog();
         assertNotNull(findText(dialog.getWindow().getDecorView(), "ADSuyi reward video"));
-        idleFor(5000);
+        idleFor(StandInAds.PLAY_MS);
         assertEquals(1, rewards.size());
         dialog.dismiss();
         idle();
