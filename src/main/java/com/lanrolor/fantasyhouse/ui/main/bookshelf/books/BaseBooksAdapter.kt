@@ -20,9 +20,6 @@ abstract class BaseBooksAdapter<VB : ViewBinding>(context: Context) : RecyclerAd
     val selectedCount: Int
         get() = selectedPositions.size
 
-    val isAllSelected: Boolean
-        get() = selectedPositions.isNotEmpty() && selectedPositions.size == selectablePositions().size
-
     fun isSelected(position: Int) = position in selectedPositions
 
     fun selectItem(position: Int, checked: Boolean) {

@@ -96,10 +96,10 @@ class BooksAdapterList(context: Context, private val callBack: BaseBooksAdapter.
                         item.totalChapterNum
                     )
                     ivCover.load(item.displayCover, item.name, item.author)
-                    // Checked when everything is selected in edit mode, or when this position is
-                    // individually selected.
+                    // Checked when this position is selected; setting it fires the check listener,
+                    // which then only repeats the selection (a local book's hidden box stays off).
                     cbItem.isChecked =
-                        (isEditMode && isAllSelected) || isSelected(holder.adapterPosition)
+                        isSelected(holder.adapterPosition)
                     // Local books never offer a checkbox, even in edit mode.
                     cbItem.isGone =
                         !isEditMode || item.origin == "loc_book"
@@ -115,7 +115,7 @@ class BooksAdapterList(context: Context, private val callBack: BaseBooksAdapter.
                 // A partial refresh always reapplies progress and the checkbox, whichever keys the
                 // Bundle holds.
                 binding.cbItem.isChecked =
-                    (isEditMode && isAllSelected) || isSelected(holder.adapterPosition)
+                    isSelected(holder.adapterPosition)
                 binding.cbItem.isGone = !isEditMode || item.origin == "loc_book"
                 // Keys other than these four are ignored.
                 bundle.keySet().forEach { key ->
