@@ -2,6 +2,7 @@ package com.lanrolor.fantasyhouse.data.dao
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -30,6 +31,9 @@ interface BookSourceDao {
 
     @Update
     fun update(vararg bookSource: BookSource)
+
+    @Delete
+    fun delete(vararg bookSource: BookSource)
 
     @get:Query("select * from book_sources where enabled = 1")
     val allEnabled: List<BookSource>

@@ -23,6 +23,8 @@ public final class BookSourceDao_Impl implements BookSourceDao {
 
   private final EntityInsertionAdapter<BookSource> __insertionAdapterOfBookSource;
 
+  private final EntityDeletionOrUpdateAdapter<BookSource> __deletionAdapterOfBookSource;
+
   private final EntityDeletionOrUpdateAdapter<BookSource> __updateAdapterOfBookSource;
 
   public BookSourceDao_Impl(RoomDatabase __db) {
@@ -39,6 +41,17 @@ public final class BookSourceDao_Impl implements BookSourceDao {
         stmt.bindString(2, value.getBookSourceName());
         stmt.bindLong(3, value.getEnabled() ? 1 : 0);
         stmt.bindLong(4, value.getWeight());
+      }
+    };
+    this.__deletionAdapterOfBookSource = new EntityDeletionOrUpdateAdapter<BookSource>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `book_sources` WHERE `bookSourceUrl` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, BookSource value) {
+        stmt.bindString(1, value.getBookSourceUrl());
       }
     };
     this.__updateAdapterOfBookSource = new EntityDeletionOrUpdateAdapter<BookSource>(__db) {
@@ -149,6 +162,18 @@ public final class BookSourceDao_Impl implements BookSourceDao {
     __db.beginTransaction();
     try {
       __updateAdapterOfBookSource.handleMultiple(bookSource);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final BookSource... bookSource) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfBookSource.handleMultiple(bookSource);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.appcompat.widget.PopupMenu
 import com.lanrolor.fantasyhouse.base.adapter.ItemViewHolder
-import com.lanrolor.fantasyhouse.base.adapter.RecyclerAdapter
+import com.lanrolor.fantasyhouse.base.adapter.SelectableAdapter
 import com.lanrolor.fantasyhouse.data.entities.ReplaceRule
 import com.lanrolor.fantasyhouse.databinding.ItemReplaceRuleBinding
 import com.lequ.wuxian.browser.R
@@ -14,34 +14,15 @@ import com.lequ.wuxian.browser.R
  * to delete it. The selection is kept by rule id, so it outlives the list's reloads.
  */
 class ReplaceRuleAdapter(context: Context, private val callback: Callback) :
-    RecyclerAdapter<ReplaceRule, ItemReplaceRuleBinding>(context) {
-
-    private val selectedIds = LinkedHashSet<Long>()
+    SelectableAdapter<ReplaceRule, ItemReplaceRuleBinding, Long>(
+        context, { it.id }, callback::onSelectionChanged
+    ) {
 
     val selectedRules: Collection<ReplaceRule>
-        get() = items.filter { it.id in selectedIds }
+        get() = selectedItems
 
     val allRules: List<ReplaceRule>
         get() = items
-
-    /** Shows the rules; selected rules that are gone leave the selection. */
-    fun setData(rules: List<ReplaceRule>) {
-        selectedIds.retainAll(rules.map { it.id }.toSet())
-        setItems(rules)
-        callback.onSelectionChanged()
-    }
-
-    fun selectAll() {
-        items.forEach { selectedIds.add(it.id) }
-        notifyDataSetChanged()
-        callback.onSelectionChanged()
-    }
-
-    fun unselectAll() {
-        selectedIds.clear()
-        notifyDataSetChanged()
-        callback.onSelectionChanged()
-    }
 
     override fun getViewBinding(parent: ViewGroup, viewType: Int): ItemReplaceRuleBinding =
         ItemReplaceRuleBinding.inflate(inflater, parent, false)
@@ -52,8 +33,7 @@ class ReplaceRuleAdapter(context: Context, private val callback: Callback) :
         }
         binding.cbName.setOnClickListener {
             getItem(holder.adapterPosition)?.let {
-                if (binding.cbName.isChecked) selectedIds.add(it.id) else selectedIds.remove(it.id)
-                callback.onSelectionChanged()
+                select(it, binding.cbName.isChecked)
             }
         }
         binding.swtEnabled.setOnClickListener {
@@ -79,7 +59,7 @@ class ReplaceRuleAdapter(context: Context, private val callback: Callback) :
         payloads: MutableList<Any>
     ) {
         binding.cbName.text = item.name
-        binding.cbName.isChecked = item.id in selectedIds
+        binding.cbName.isChecked = isSelected(item)
         binding.swtEnabled.isChecked = item.isEnabled
     }
 

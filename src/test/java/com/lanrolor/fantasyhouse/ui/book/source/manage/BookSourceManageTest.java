@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,9 +26,12 @@ import com.lanrolor.fantasyhouse.ui.association.ImportBookSourceActivity;
 import com.lequ.wuxian.browser.R;
 import com.sun.net.httpserver.HttpServer;
 
+import booksite.BookSiteServer;
+
 import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -34,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookSourceManageTest {
@@ -58,6 +64,62 @@ public class BookSourceManageTest {
         confirmTextInput(activity.getSupportFragmentManager(), "bet");
         await(() -> list.getChildCount() == 1);
         assertEquals("Beta", ((TextView) list.getChildAt(0).findViewById(R.id.cb_book_source)).getText().toString());
+    }
+
+    @Test
+    public void deletesOneSourceThroughItsMenuAndTheRestThroughSelectAll() throws Exception {
+        App.Companion.getDb().getBookSourceDao().insert(new BookSource("https://a.test", "Alpha", true, 0),
+                new BookSource("https://b.test", "Beta", true, 0), new BookSource("https://c.test", "Gamma", true, 0));
+        BookSourceManageActivity activity = open(0);
+        RecyclerView list = activity.findViewById(R.id.rv_book_sources);
+        await(() -> list.getChildCount() == 3);
+
+        list.getChildAt(1).findViewById(R.id.iv_menu_more).performClick();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.performItemClick(null, 0, 0);
+        await(() -> list.getChildCount() == 2);
+        assertEquals(List.of("Alpha", "Gamma"), column("select bookSourceName from book_sources order by bookSourceName"));
+
+        activity.findViewById(R.id.tv_select_all).performClick();
+        TextView delete = activity.findViewById(R.id.tv_delete);
+        assertEquals("Delete (2)", delete.getText().toString());
+        delete.performClick();
+        await(() -> list.getChildCount() == 0);
+        assertEquals(List.of(), column("select bookSourceName from book_sources"));
+        assertEquals("Delete", delete.getText().toString());
+    }
+
+    @Test
+    public void verifyRecordsEachSourceAndSwitchesOffOneThatDoesNotAnswer() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", new BookSiteServer("stubs/booksite/books.json"));
+        server.start();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        String served = "http://127.0.0.1:" + server.getAddress().getPort();
+        String closed = "http://127.0.0.1:" + closedPort;
+        try {
+            App.Companion.getDb().getBookSourceDao().insert(new BookSource(served, "Served", true, 1),
+                    new BookSource(closed, "Closed", true, 0));
+            BookSourceManageActivity activity = open(0);
+            RecyclerView list = activity.findViewById(R.id.rv_book_sources);
+            await(() -> list.getChildCount() == 2);
+
+            activity.findViewById(R.id.tv_select_all).performClick();
+            activity.findViewById(R.id.tv_verify).performClick();
+            View bar = activity.findViewById(R.id.bottom_bar_verify);
+            assertEquals(View.VISIBLE, bar.getVisibility());
+            assertEquals("Served", ((TextView) bar.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals("1 of 2", ((TextView) bar.findViewById(R.id.tv_sub_title)).getText().toString());
+            await(() -> bar.getVisibility() == View.GONE);
+        } finally {
+            server.stop(0);
+        }
+        assertEquals(List.of(served + ":1", closed + ":0"),
+                column("select bookSourceUrl || ':' || requestState from book_source_quality order by requestState desc"));
+        assertEquals(List.of(served), App.Companion.getDb().getBookSourceDao().getAllEnabledSourceUrl());
     }
 
     @Test
