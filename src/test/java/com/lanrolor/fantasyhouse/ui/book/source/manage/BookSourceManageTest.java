@@ -4,6 +4,8 @@ import static com.lanrolor.fantasyhouse.UiTests.await;
 import static com.lanrolor.fantasyhouse.UiTests.column;
 import static com.lanrolor.fantasyhouse.UiTests.confirmImport;
 import static com.lanrolor.fantasyhouse.UiTests.confirmTextInput;
+import static com.lanrolor.fantasyhouse.UiTests.siteUrl;
+import static com.lanrolor.fantasyhouse.UiTests.startBookSite;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,8 +27,6 @@ import com.lanrolor.fantasyhouse.data.entities.BookSource;
 import com.lanrolor.fantasyhouse.ui.association.ImportBookSourceActivity;
 import com.lequ.wuxian.browser.R;
 import com.sun.net.httpserver.HttpServer;
-
-import booksite.BookSiteServer;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -91,14 +91,12 @@ public class BookSourceManageTest {
 
     @Test
     public void verifyRecordsEachSourceAndSwitchesOffOneThatDoesNotAnswer() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", new BookSiteServer("stubs/booksite/books.json"));
-        server.start();
+        HttpServer site = startBookSite();
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             closedPort = socket.getLocalPort();
         }
-        String served = "http://127.0.0.1:" + server.getAddress().getPort();
+        String served = siteUrl(site);
         String closed = "http://127.0.0.1:" + closedPort;
         try {
             App.Companion.getDb().getBookSourceDao().insert(new BookSource(served, "Served", true, 1),
@@ -115,7 +113,7 @@ public class BookSourceManageTest {
             assertEquals("1 of 2", ((TextView) bar.findViewById(R.id.tv_sub_title)).getText().toString());
             await(() -> bar.getVisibility() == View.GONE);
         } finally {
-            server.stop(0);
+            site.stop(0);
         }
         assertEquals(List.of(served + ":1", closed + ":0"),
                 column("select bookSourceUrl || ':' || requestState from book_source_quality order by requestState desc"));
