@@ -19,6 +19,10 @@ interface ReplaceRuleDao {
     @Query("select * from replace_rules where name like :key order by id")
     fun liveDataSearch(key: String): LiveData<List<ReplaceRule>>
 
+    /** The rules the reader applies to a chapter's text while purifying is on. */
+    @get:Query("select * from replace_rules where isEnabled = 1 order by id")
+    val allEnabled: List<ReplaceRule>
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg replaceRule: ReplaceRule)
 

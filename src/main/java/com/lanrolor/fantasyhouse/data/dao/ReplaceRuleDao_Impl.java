@@ -86,6 +86,17 @@ public final class ReplaceRuleDao_Impl implements ReplaceRuleDao {
   }
 
   @Override
+  public List<ReplaceRule> getAllEnabled() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from replace_rules where isEnabled = 1 order by id", 0);
+    __db.assertNotSuspendingTransaction();
+    try {
+      return __rulesOf(DBUtil.query(__db, _statement, false, null));
+    } finally {
+      _statement.release();
+    }
+  }
+
+  @Override
   public void insert(final ReplaceRule... replaceRule) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -125,24 +136,7 @@ public final class ReplaceRuleDao_Impl implements ReplaceRuleDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"replace_rules"}, false, new Callable<List<ReplaceRule>>() {
       @Override
       public List<ReplaceRule> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfPattern = CursorUtil.getColumnIndexOrThrow(_cursor, "pattern");
-          final int _cursorIndexOfReplacement = CursorUtil.getColumnIndexOrThrow(_cursor, "replacement");
-          final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnabled");
-          final List<ReplaceRule> _result = new ArrayList<ReplaceRule>(_cursor.getCount());
-          while(_cursor.moveToNext()) {
-            _result.add(new ReplaceRule(_cursor.getLong(_cursorIndexOfId),
-                _cursor.getString(_cursorIndexOfName), _cursor.getString(_cursorIndexOfPattern),
-                _cursor.getString(_cursorIndexOfReplacement),
-                _cursor.getInt(_cursorIndexOfIsEnabled) != 0));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
+        return __rulesOf(DBUtil.query(__db, _statement, false, null));
       }
 
       @Override
@@ -150,5 +144,25 @@ public final class ReplaceRuleDao_Impl implements ReplaceRuleDao {
         _statement.release();
       }
     });
+  }
+
+  private static List<ReplaceRule> __rulesOf(final Cursor _cursor) {
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPattern = CursorUtil.getColumnIndexOrThrow(_cursor, "pattern");
+      final int _cursorIndexOfReplacement = CursorUtil.getColumnIndexOrThrow(_cursor, "replacement");
+      final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnabled");
+      final List<ReplaceRule> _result = new ArrayList<ReplaceRule>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        _result.add(new ReplaceRule(_cursor.getLong(_cursorIndexOfId),
+            _cursor.getString(_cursorIndexOfName), _cursor.getString(_cursorIndexOfPattern),
+            _cursor.getString(_cursorIndexOfReplacement),
+            _cursor.getInt(_cursorIndexOfIsEnabled) != 0));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+    }
   }
 }
