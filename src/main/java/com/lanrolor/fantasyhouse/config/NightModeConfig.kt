@@ -32,6 +32,11 @@ object NightModeConfig {
         get() = prefs.getBoolean("isAddToShelf", false)
         set(value) = prefs.edit().putBoolean("isAddToShelf", value).apply()
 
+    /** Whether the reader applies the enabled replace rules to the text it shows. */
+    var replacePurify: Boolean
+        get() = prefs.getBoolean("replacePurify", false)
+        set(value) = prefs.edit().putBoolean("replacePurify", value).apply()
+
     /** The web search engine: 1 360, 2 Baidu, 3 Shenma, 4 Sogou. */
     var engine: Int
         get() = prefs.getInt("searchEngine", 1)

@@ -1,6 +1,7 @@
 package com.lanrolor.fantasyhouse.ui;
 
 import static com.lanrolor.fantasyhouse.UiTests.await;
+import static com.lanrolor.fantasyhouse.UiTests.column;
 import static com.lanrolor.fantasyhouse.UiTests.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,31 +14,36 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lanrolor.fantasyhouse.App;
 import com.lanrolor.fantasyhouse.data.entities.Book;
 import com.lanrolor.fantasyhouse.data.entities.BookChapter;
 import com.lanrolor.fantasyhouse.data.entities.BookSource;
+import com.lanrolor.fantasyhouse.data.entities.ReplaceRule;
 import com.lanrolor.fantasyhouse.ui.audio.AudioPlayActivity;
 import com.lanrolor.fantasyhouse.ui.book.info.BookInfoActivity;
 import com.lanrolor.fantasyhouse.ui.book.info.BookInfoChapterListActivity;
 import com.lanrolor.fantasyhouse.ui.book.read.ReadBookActivity;
 import com.lanrolor.fantasyhouse.ui.book.read.ReadBookMoreDialog;
 import com.lanrolor.fantasyhouse.ui.book.read.page.ReadView;
+import com.lanrolor.fantasyhouse.ui.book.searchContent.SearchContentActivity;
 import com.lanrolor.fantasyhouse.ui.widget.TitleBar;
 import com.lanrolor.fantasyhouse.ui.main.MainActivity;
+import com.lanrolor.fantasyhouse.ui.widget.anima.RefreshProgressBar;
 import com.lequ.wuxian.browser.R;
 import com.quadalio.core.api.AggregateAD;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,8 +85,19 @@ public class ReaderScreensTest {
         return activity.getWindow().getDecorView();
     }
 
+    /** The activities a test started, closed after it: the event bus outlives a test, and a reader left open would hear the next test's menu. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
     private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeActivities() {
+        started.forEach(controller -> controller.pause().stop().destroy());
+        started.clear();
     }
 
     /** The reader's title (0) or text (1). */
@@ -170,29 +187,76 @@ public class ReaderScreensTest {
     }
 
     @Test
-    public void moreMenuPostsBookmarkAndUpdatesTheReadersContents() throws Exception {
+    public void moreMenuBookmarksTheChapterUpdatesTheContentsAndDisablesTheSource() throws Exception {
         insertSource("https://books.test");
         AppCompatActivity reader = start(ReadBookActivity.class, new Intent().putExtra("bookUrl", URL));
-        List<Boolean> bookmarks = new ArrayList<>();
-        LiveEventBus.get("addBookmark", Boolean.class).observeForever(bookmarks::add);
 
-        RecyclerView items = openMoreMenu(reader);
-        items.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(true), bookmarks);
+        tapMoreMenu(reader, 0);
+        assertEquals(List.of(URL + ":0:Chapter 1:Text one"),
+                column("select bookUrl || ':' || chapterIndex || ':' || chapterName || ':' || bookText from bookmarks"));
+        assertEquals(app.getString(R.string.bookmark_added), ShadowToast.getTextOfLatestToast());
 
         App.Companion.getDb().getBookChapterDao().insert(chapter(URL, 2, "Chapter 3", "Text three"));
-        openMoreMenu(reader).findViewHolderForAdapterPosition(2).itemView.performClick();
+        tapMoreMenu(reader, 2);
         await(() -> App.Companion.getDb().getBookDao().getBook(URL).getTotalChapterNum() == 3);
+
+        tapMoreMenu(reader, 4);
+        assertEquals(List.of(), App.Companion.getDb().getBookSourceDao().getAllEnabledSourceUrl());
     }
 
-    private static RecyclerView openMoreMenu(AppCompatActivity reader) {
+    /** Opens the reader's more menu from its title bar and taps the item at position. */
+    private static void tapMoreMenu(AppCompatActivity reader, int position) {
         ((TitleBar) reader.findViewById(R.id.title_bar)).getToolbar().getMenu().performIdentifierAction(R.id.menu_more, 0);
         shadowOf(Looper.getMainLooper()).idle();
         ReadBookMoreDialog dialog = (ReadBookMoreDialog) reader.getSupportFragmentManager().findFragmentByTag("readBookMoreDialog");
         View view = dialog.requireView();
         assertNotNull(find(view, "First Book"));
-        return view.findViewById(R.id.rv_items);
+        ((RecyclerView) view.findViewById(R.id.rv_items)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A local book (no source) with a chapter for each text, null for one without stored text; the reader opened on it. */
+    private static AppCompatActivity readLocalBook(String... texts) {
+        String url = "content://books/local.txt";
+        App.Companion.getDb().getBookDao().insert(book(url, "loc_book"));
+        for (int i = 0; i < texts.length; i++) {
+            App.Companion.getDb().getBookChapterDao().insert(chapter(url, i, "Chapter " + (i + 1), texts[i]));
+        }
+        return start(ReadBookActivity.class, new Intent().putExtra("bookUrl", url));
+    }
+
+    @Test
+    public void moreMenuPurifyAppliesTheEnabledReplaceRulesAndTakesThemOff() throws Exception {
+        App.Companion.getDb().getReplaceRuleDao().insert(new ReplaceRule(0, "Spaces", "\\s+", "_", true),
+                new ReplaceRule(0, "Off", "Text", "", false));
+        AppCompatActivity reader = readLocalBook("Text one");
+        tapMoreMenu(reader, 5);
+        assertEquals("Text_one", readText(reader, 1));
+        tapMoreMenu(reader, 5);
+        assertEquals("Text one", readText(reader, 1));
+    }
+
+    @Test
+    public void moreMenuSearchesTheContentAndATappedHitOpensItsChapter() throws Exception {
+        AppCompatActivity reader = readLocalBook("No match", "First line\nthe key here", null, "key again");
+        tapMoreMenu(reader, 1);
+        Intent request = shadowOf(reader).getNextStartedActivityForResult().intent;
+        assertEquals(SearchContentActivity.class.getName(), request.getComponent().getClassName());
+        SearchContentActivity search = Robolectric.buildActivity(SearchContentActivity.class, request).setup().get();
+        EditText input = search.findViewById(R.id.et_search);
+        RecyclerView hits = search.findViewById(R.id.recycler_view);
+
+        input.setText("");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertFalse(((RefreshProgressBar) search.findViewById(R.id.refresh_progress_bar)).isAutoLoading());
+
+        input.setText("key");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> hits.getChildCount() == 2);
+        assertNotNull(find(hits, "Chapter 2: the key here"));
+        ((View) find(hits, "Chapter 4: key again").getParent()).performClick();
+        shadowOf(reader).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals("Chapter 4", readText(reader, 0));
     }
 
     @Test

@@ -1,7 +1,11 @@
 package com.lanrolor.fantasyhouse.ui.book.read
 
+import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.preference.PreferenceManager
 import app.shared.core.model.source.BookSourceService
@@ -11,9 +15,12 @@ import com.lanrolor.fantasyhouse.config.NightModeConfig
 import com.lanrolor.fantasyhouse.base.BaseActivity
 import com.lanrolor.fantasyhouse.data.entities.Book
 import com.lanrolor.fantasyhouse.data.entities.BookChapter
+import com.lanrolor.fantasyhouse.data.entities.Bookmark
 import com.lanrolor.fantasyhouse.databinding.ActivityBookReadBinding
 import com.lanrolor.fantasyhouse.help.IntentDataHelper
+import com.lanrolor.fantasyhouse.ui.book.searchContent.SearchContentActivity
 import com.lanrolor.fantasyhouse.ui.widget.seekbar.ASeekBar
+import com.lanrolor.fantasyhouse.utils.observeEvent
 import com.lanrolor.fantasyhouse.utils.visible
 import com.lequ.wuxian.browser.R
 
@@ -21,7 +28,8 @@ import com.lequ.wuxian.browser.R
  * The reader: the current chapter of a book, from the chapters stored for it (else through its
  * book source), with the previous and next ones; the chapter read is saved with the book. Started
  * with "bookUrl", "key" (the book, through IntentDataHelper) and "inBookshelf"; with no extras it
- * opens the book read last. A tap on the text shows the menu.
+ * opens the book read last. A tap on the text shows the menu; the items of its more menu are handled
+ * here.
  */
 class ReadBookActivity : BaseActivity<ActivityBookReadBinding>() {
 
@@ -31,6 +39,11 @@ class ReadBookActivity : BaseActivity<ActivityBookReadBinding>() {
 
     private val prefs: SharedPreferences
         get() = PreferenceManager.getDefaultSharedPreferences(this)
+
+    /** The content search answers the index of the chapter tapped. */
+    private val searchContent = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        it.data?.let { data -> openChapter(data.getIntExtra("index", 0)) }
+    }
 
     override fun inflateBinding() = ActivityBookReadBinding.inflate(layoutInflater)
 
@@ -62,7 +75,38 @@ class ReadBookActivity : BaseActivity<ActivityBookReadBinding>() {
         LiveEventBus.get("updateChapterList", Boolean::class.javaObjectType).observe(this, Observer {
             fetchChapters()
         })
+        onMenuEvent("addBookmark") { addBookmark() }
+        onMenuEvent("disableBookSource") {
+            App.db.getBookSourceDao().getBookSource(book.origin)?.let {
+                it.enabled = false
+                App.db.getBookSourceDao().update(it)
+            }
+        }
+        onMenuEvent("replacePurify") {
+            NightModeConfig.replacePurify = !NightModeConfig.replacePurify
+            openChapter(book.durChapterIndex)
+        }
+        onMenuEvent("searchBookContent") {
+            searchContent.launch(Intent(this, SearchContentActivity::class.java).putExtra("bookUrl", book.bookUrl))
+        }
     }
+
+    /** A more-menu item, handled by the reader shown: the bus reaches the readers behind it too. */
+    private fun onMenuEvent(key: String, action: () -> Unit) = observeEvent<Boolean>(key) {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) action()
+    }
+
+    private fun addBookmark() {
+        val chapter = chapters.getOrNull(book.durChapterIndex) ?: return
+        val excerpt = binding.readView.contentView.text.take(50).toString()
+        App.db.getBookmarkDao().insert(Bookmark(bookUrl = book.bookUrl, chapterIndex = chapter.index,
+            chapterName = chapter.title, bookText = excerpt))
+        Toast.makeText(this, R.string.bookmark_added, Toast.LENGTH_SHORT).show()
+    }
+
+    /** The text with the enabled replace rules applied, while purifying is on. */
+    private fun purify(text: String): String = if (!NightModeConfig.replacePurify) text
+        else App.db.getReplaceRuleDao().allEnabled.fold(text) { acc, rule -> acc.replace(Regex(rule.pattern), rule.replacement) }
 
     /** The table of contents through the book's source. */
     private fun fetchChapters() {
@@ -90,13 +134,13 @@ class ReadBookActivity : BaseActivity<ActivityBookReadBinding>() {
         menu.tvChapterUrl.text = chapter.url
         menu.sbChapters.max = chapters.size - 1
         menu.sbChapters.progress = index
-        chapter.content?.let { return binding.readView.setContent(chapter.title, it) }
+        chapter.content?.let { return binding.readView.setContent(chapter.title, purify(it)) }
         binding.readView.setContent(chapter.title, getString(R.string.loading))
         val error = getString(R.string.error_load_content)
         val source = App.db.getBookSourceDao().getBookSource(book.origin)
             ?: return binding.readView.setContent(chapter.title, error)
         BookSourceService(source).fetchContent(book, chapter, this).onSuccess {
-            if (book.durChapterIndex == index) binding.readView.setContent(chapter.title, it)
+            if (book.durChapterIndex == index) binding.readView.setContent(chapter.title, purify(it))
         }.onError {
             if (book.durChapterIndex == index) binding.readView.setContent(chapter.title, error)
         }
