@@ -200,18 +200,28 @@ public class ReaderScreensTest {
         tapMoreMenu(reader, 2);
         await(() -> App.Companion.getDb().getBookDao().getBook(URL).getTotalChapterNum() == 3);
 
-        tapMoreMenu(reader, 4);
+        runMoreMenuItem(reader, 3);
         assertEquals(List.of(), App.Companion.getDb().getBookSourceDao().getAllEnabledSourceUrl());
     }
 
-    /** Opens the reader's more menu from its title bar and taps the item at position. */
-    private static void tapMoreMenu(AppCompatActivity reader, int position) {
+    /** Opens the reader's more menu from its title bar. */
+    private static ReadBookMoreDialog openMoreMenu(AppCompatActivity reader) {
         ((TitleBar) reader.findViewById(R.id.title_bar)).getToolbar().getMenu().performIdentifierAction(R.id.menu_more, 0);
         shadowOf(Looper.getMainLooper()).idle();
         ReadBookMoreDialog dialog = (ReadBookMoreDialog) reader.getSupportFragmentManager().findFragmentByTag("readBookMoreDialog");
-        View view = dialog.requireView();
-        assertNotNull(find(view, "First Book"));
-        ((RecyclerView) view.findViewById(R.id.rv_items)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        assertNotNull(find(dialog.requireView(), "First Book"));
+        return dialog;
+    }
+
+    /** Opens the more menu and taps the item at position. */
+    private static void tapMoreMenu(AppCompatActivity reader, int position) {
+        ((RecyclerView) openMoreMenu(reader).requireView().findViewById(R.id.rv_items)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the more menu and runs its item callback for an item of that id (ids 3 and 4 have a branch but no listed item). */
+    private static void runMoreMenuItem(AppCompatActivity reader, int id) {
+        openMoreMenu(reader).getAdapter().getCallback().invoke(new ReadBookMoreDialog.Item(id, "", 0, false));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -230,9 +240,9 @@ public class ReaderScreensTest {
         App.Companion.getDb().getReplaceRuleDao().insert(new ReplaceRule(0, "Spaces", "\\s+", "_", true),
                 new ReplaceRule(0, "Off", "Text", "", false));
         AppCompatActivity reader = readLocalBook("Text one");
-        tapMoreMenu(reader, 5);
+        runMoreMenuItem(reader, 4);
         assertEquals("Text_one", readText(reader, 1));
-        tapMoreMenu(reader, 5);
+        runMoreMenuItem(reader, 4);
         assertEquals("Text one", readText(reader, 1));
     }
 

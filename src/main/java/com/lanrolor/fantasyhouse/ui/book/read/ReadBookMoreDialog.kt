@@ -86,13 +86,6 @@ class ReadBookMoreDialog : BaseDialogFragment() {
                 R.drawable.ic_read_add, checked = NightModeConfig.isAddToShelf
             )
         )
-        items.add(Item(3, resources.getString(R.string.disable_source), R.drawable.ic_reader_close))
-        items.add(
-            Item(
-                4, resources.getString(R.string.replace_purify),
-                R.drawable.ic_dot, checked = NightModeConfig.replacePurify
-            )
-        )
         adapter.setItems(items)
     }
 
@@ -128,7 +121,7 @@ class ReadBookMoreDialog : BaseDialogFragment() {
                 }
             }
         }
-        // Four menu items a row.
+        // Four columns put all four menu items in a single row.
         binding.itemsList.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.itemsList.adapter = adapter
     }
