@@ -17,7 +17,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.lanrolor.fantasyhouse.ui.widget.dialog.TextInputDialog;
 import com.lequ.wuxian.browser.R;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +29,9 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** What the screen tests share: waiting for posted work, finding texts, answering the app's dialogs, the database. */
+import booksite.BookSiteServer;
+
+/** What the screen tests share: waiting for posted work, finding texts, answering the app's dialogs, the database, the book site. */
 public final class UiTests {
     private UiTests() {
     }
@@ -82,5 +88,18 @@ public final class UiTests {
             }
         }
         return values;
+    }
+
+    /** Starts the book-site stand-in, with stubs/booksite/books.json, on a free loopback port. */
+    public static HttpServer startBookSite() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", new BookSiteServer("stubs/booksite/books.json"));
+        server.start();
+        return server;
+    }
+
+    /** The site's address: the bookSourceUrl of a source for it. */
+    public static String siteUrl(HttpServer site) {
+        return "http://127.0.0.1:" + site.getAddress().getPort();
     }
 }

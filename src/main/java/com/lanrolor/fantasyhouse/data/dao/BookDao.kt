@@ -24,6 +24,10 @@ interface BookDao {
     @get:Query("select count(bookUrl) from books where hide = 0")
     val allBookCount: Int
 
+    /** The books on the shelf (hidden ones left out). */
+    @get:Query("select * from books where hide = 0")
+    val shelfBooks: List<Book>
+
     @Query("update books set `group` = :newGroupId where `group` = :oldGroupId")
     fun upGroup(oldGroupId: Long, newGroupId: Long)
 

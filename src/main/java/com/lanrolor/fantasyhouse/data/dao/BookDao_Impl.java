@@ -184,6 +184,15 @@ public final class BookDao_Impl implements BookDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from books where name = ? and author = ?", 2);
     _statement.bindString(1, name);
     _statement.bindString(2, author);
+    return books(_statement);
+  }
+
+  @Override
+  public List<Book> getShelfBooks() {
+    return books(RoomSQLiteQuery.acquire("select * from books where hide = 0", 0));
+  }
+
+  private List<Book> books(final RoomSQLiteQuery _statement) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

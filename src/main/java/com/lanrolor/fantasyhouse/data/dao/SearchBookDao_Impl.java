@@ -2,10 +2,12 @@ package com.lanrolor.fantasyhouse.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lanrolor.fantasyhouse.data.entities.SearchBook;
 
@@ -16,8 +18,39 @@ import java.util.List;
 public final class SearchBookDao_Impl implements SearchBookDao {
   private final RoomDatabase __db;
 
+  private final EntityInsertionAdapter<SearchBook> __insertionAdapterOfSearchBook;
+
   public SearchBookDao_Impl(RoomDatabase __db) {
     this.__db = __db;
+    this.__insertionAdapterOfSearchBook = new EntityInsertionAdapter<SearchBook>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `searchBooks` (`bookUrl`,`origin`,`name`,`author`,`coverUrl`,`intro`,`latestChapterTitle`) VALUES (?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, SearchBook value) {
+        stmt.bindString(1, value.getBookUrl());
+        stmt.bindString(2, value.getOrigin());
+        stmt.bindString(3, value.getName());
+        stmt.bindString(4, value.getAuthor());
+        if (value.getCoverUrl() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getCoverUrl());
+        }
+        if (value.getIntro() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.getIntro());
+        }
+        if (value.getLatestChapterTitle() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getLatestChapterTitle());
+        }
+      }
+    };
   }
 
   @Override
@@ -38,12 +71,15 @@ public final class SearchBookDao_Impl implements SearchBookDao {
   }
 
   @Override
-  public List<SearchBook> search(final String key, final String origin) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from searchBooks where origin = ? and (name like '%' || ? || '%' or author like '%' || ? || '%')", 3);
-    _statement.bindString(1, origin);
-    _statement.bindString(2, key);
-    _statement.bindString(3, key);
-    return query(_statement);
+  public void insert(final SearchBook... searchBook) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfSearchBook.insert(searchBook);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   private List<SearchBook> query(final RoomSQLiteQuery _statement) {

@@ -1,7 +1,9 @@
 package com.lanrolor.fantasyhouse.ui.browser;
 
 import static com.lanrolor.fantasyhouse.UiTests.await;
+import static com.lanrolor.fantasyhouse.UiTests.siteUrl;
 import static com.lanrolor.fantasyhouse.UiTests.sql;
+import static com.lanrolor.fantasyhouse.UiTests.startBookSite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,6 +17,7 @@ import android.webkit.WebViewClient;
 
 import com.lanrolor.fantasyhouse.App;
 import com.lanrolor.fantasyhouse.data.entities.Book;
+import com.lanrolor.fantasyhouse.data.entities.BookSource;
 import com.lanrolor.fantasyhouse.ui.book.read.ReadBookActivity;
 import com.lequ.wuxian.browser.R;
 
@@ -27,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SourceBrowserTest {
     private static final String PAGE = "https://m.example.com/book/12.html";
-    private static final String BOOK_URL = "https://www.example.com/book/12/";
 
     private static SourceBrowserActivity open(String url) {
         return Robolectric.buildActivity(SourceBrowserActivity.class, new Intent().putExtra("url", url)).setup().get();
@@ -67,30 +69,31 @@ public class SourceBrowserTest {
     }
 
     @Test
-    public void purifyReadingOpensTheBookOfAPageThatASourceMatches() throws Exception {
+    public void purifyReadingOpensTheSitesBookOfAPageThatASourceMatches() throws Exception {
         sql("insert into book_sources values (?, ?, ?, ?)", "https://www.example.com", "Example", 1, 0);
-        sql("insert into searchBooks (bookUrl, origin, name, author) values (?, ?, ?, ?)",
-                BOOK_URL, "https://www.example.com", "Dragon Tale", "Lee");
         SourceBrowserActivity activity = open(PAGE);
         assertFalse(activity.findViewById(R.id.btn_purify_reading).isEnabled());
         finishLoading(activity.findViewById(R.id.source_browser), PAGE);
         await(() -> activity.findViewById(R.id.btn_purify_reading).isEnabled());
+        // www.example.com is not reached from a test: a book site's page, bound as the client binds a matched page
+        String site = siteUrl(startBookSite());
+        activity.onBindUrl(site + "/book/2", new BookSource(site, "Site", true, 0));
         activity.findViewById(R.id.btn_purify_reading).performClick();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent read = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReadBookActivity.class.getName(), read.getComponent().getClassName());
-        assertEquals(BOOK_URL, read.getStringExtra("bookUrl"));
+        assertEquals(site + "/book/2", read.getStringExtra("bookUrl"));
         assertFalse(read.getBooleanExtra("inBookshelf", true));
-        Book stored = App.Companion.getDb().getBookDao().getBook(BOOK_URL);
+        Book stored = App.Companion.getDb().getBookDao().getBook(site + "/book/2");
+        assertEquals("Dragon Tale", stored.getName());
         assertTrue(stored.getHide());
     }
 
     @Test
-    public void purifyReadingFailsWhenTheSourceHoldsNoSuchBook() throws Exception {
-        sql("insert into book_sources values (?, ?, ?, ?)", "https://www.example.com", "Example", 1, 0);
-        SourceBrowserActivity activity = open(PAGE);
-        finishLoading(activity.findViewById(R.id.source_browser), PAGE);
-        await(() -> activity.findViewById(R.id.btn_purify_reading).isEnabled());
+    public void purifyReadingFailsWhenTheSiteHasNoSuchBook() throws Exception {
+        String site = siteUrl(startBookSite());
+        SourceBrowserActivity activity = open(site + "/book/12");
+        activity.onBindUrl(site + "/book/12", new BookSource(site, "Site", true, 0));
         activity.findViewById(R.id.btn_purify_reading).performClick();
         await(() -> !activity.findViewById(R.id.btn_purify_reading).isEnabled());
         assertEquals(activity.getString(R.string.get_book_info_failed), ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,8 @@
 package com.lanrolor.fantasyhouse.ui.book.cache;
 
 import static com.lanrolor.fantasyhouse.UiTests.await;
+import static com.lanrolor.fantasyhouse.UiTests.siteUrl;
+import static com.lanrolor.fantasyhouse.UiTests.startBookSite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanrolor.fantasyhouse.App;
 import com.lanrolor.fantasyhouse.data.entities.Book;
 import com.lanrolor.fantasyhouse.data.entities.BookChapter;
+import com.lanrolor.fantasyhouse.data.entities.BookSource;
 import com.lanrolor.fantasyhouse.ui.main.MainActivity;
 import com.lanrolor.fantasyhouse.ui.widget.TitleBar;
 import com.lequ.wuxian.browser.R;
@@ -34,15 +37,19 @@ import app.shared.core.service.cache.CacheDownloader;
 @RunWith(RobolectricTestRunner.class)
 public class CacheActivityTest {
     private CacheActivity activity;
+    private String webBook;
 
     @Before
     public void setUp() throws Exception {
-        // a web book with two of its three chapters stored, and a local book stored whole
-        insertBook("https://books.test/1", "Web Book", "https://books.test", 3);
+        // a book of the book site with two of its three chapters stored, and a local book stored whole
+        String site = siteUrl(startBookSite());
+        App.Companion.getDb().getBookSourceDao().insert(new BookSource(site, "Site", true, 0));
+        webBook = site + "/book/0";
+        insertBook(webBook, "Web Book", site, 3);
         App.Companion.getDb().getBookChapterDao().insert(
-                new BookChapter("c0", "https://books.test/1", 0, "One", "first text"),
-                new BookChapter("c1", "https://books.test/1", 1, "Two", "second text"),
-                new BookChapter("c2", "https://books.test/1", 2, "Three", null));
+                new BookChapter(webBook + "/chapter/0", webBook, 0, "One", "first text"),
+                new BookChapter(webBook + "/chapter/1", webBook, 1, "Two", "second text"),
+                new BookChapter(webBook + "/chapter/2", webBook, 2, "Three", null));
         insertBook("file:///local.txt", "Local Book", "loc_book", 1);
         App.Companion.getDb().getBookChapterDao().insert(new BookChapter("0", "file:///local.txt", 0, "All", "text"));
 
@@ -109,7 +116,7 @@ public class CacheActivityTest {
     public void startAllDownloadsAndTheRowPausesIt() throws Exception {
         // the download runs on the main looper's next turns: nothing is fetched before these checks
         row("Download list").findViewById(R.id.tv_launch).performClick();
-        assertTrue(CacheDownloader.INSTANCE.getDownloadTasks().containsKey("https://books.test/1"));
+        assertTrue(CacheDownloader.INSTANCE.getDownloadTasks().containsKey(webBook));
         assertEquals("Downloading", text(row("Web Book"), R.id.tv_status));
 
         row("Web Book").findViewById(R.id.iv_download).performClick();
@@ -117,12 +124,13 @@ public class CacheActivityTest {
         assertTrue(CacheDownloader.INSTANCE.getDownloadTasks().isEmpty());
         assertEquals("Paused", text(row("Web Book"), R.id.tv_status));
 
-        // started again, the missing chapter is asked of the book-source engine, which has no
-        // source for the book: the task ends with the chapter still uncached
+        // started again, the missing chapter is fetched from the book's site: the book is cached whole
         row("Web Book").findViewById(R.id.iv_download).performClick();
         await(() -> CacheDownloader.INSTANCE.getDownloadTasks().isEmpty());
-        assertEquals("Paused", text(row("Web Book"), R.id.tv_status));
-        assertEquals("2/3", text(row("Web Book"), R.id.tv_download));
+        assertTrue(position(row("Downloaded")) < position(row("Web Book")));
+        assertEquals("3/3", text(row("Web Book"), R.id.tv_download));
+        assertEquals("On the day the bridge opened, Ada made one last crossing alone.",
+                App.Companion.getDb().getBookChapterDao().getChapterList(webBook).get(2).getContent());
     }
 
     @Test
