@@ -2,6 +2,8 @@ package com.lanrolor.fantasyhouse.ui;
 
 import static com.lanrolor.fantasyhouse.UiTests.await;
 import static com.lanrolor.fantasyhouse.UiTests.find;
+import static com.lanrolor.fantasyhouse.UiTests.siteUrl;
+import static com.lanrolor.fantasyhouse.UiTests.startBookSite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -34,6 +37,7 @@ import com.lanrolor.fantasyhouse.ui.widget.TitleBar;
 import com.lanrolor.fantasyhouse.ui.main.MainActivity;
 import com.lequ.wuxian.browser.R;
 import com.quadalio.core.api.AggregateAD;
+import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,13 +124,22 @@ public class ReaderScreensTest {
     }
 
     @Test
-    public void tocWithoutChaptersFallsBackToTheSameBookFromAnotherSource() throws Exception {
-        String other = "https://other.test/1";
-        App.Companion.getDb().getBookDao().insert(book(other, "https://other.test"));
-        insertSource("https://other.test");
-        Activity toc = start(BookInfoChapterListActivity.class, new Intent().putExtra("bookUrl", other));
-        // the source answers nothing for this book; the search by name and author finds the first copy
-        await(() -> find(root(toc), "Chapter 1") != null);
+    public void tocThatTheSourceCannotGiveFallsBackToTheSitesCopyFoundByNameAndAuthor() throws Exception {
+        String site = siteUrl(startBookSite());
+        insertSource(site);
+        // the user's local copy, and a copy whose url the site no longer has
+        Book local = book("file:///dragon.txt", "loc_book");
+        local.setName("Dragon Tale");
+        local.setAuthor("Lee");
+        Book gone = book(site + "/book/99", site);
+        gone.setName("Dragon Tale");
+        gone.setAuthor("Lee");
+        App.Companion.getDb().getBookDao().insert(local, gone);
+        App.Companion.getDb().getBookChapterDao().insert(chapter(local.getBookUrl(), 0, "All", "text"));
+        Activity toc = start(BookInfoChapterListActivity.class, new Intent().putExtra("bookUrl", gone.getBookUrl()));
+        await(() -> find(root(toc), "Chapter 3 Spring") != null);
+        assertTrue(App.Companion.getDb().getBookDao().getBook(site + "/book/2").getHide());
+        assertFalse(App.Companion.getDb().getBookDao().getBook(local.getBookUrl()).getHide());
     }
 
     @Test
@@ -161,17 +174,48 @@ public class ReaderScreensTest {
     }
 
     @Test
-    public void readerTellsWhenTheSourceCannotGiveTheContent() throws Exception {
-        insertSource("https://books.test");
-        App.Companion.getDb().getBookChapterDao().insert(chapter(URL, 1, "Chapter 2", null));
-        Activity reader = start(ReadBookActivity.class, new Intent().putExtra("bookUrl", URL));
+    public void readerShowsAServedChapterAndTheNextAndUpdatesItsContents() throws Exception {
+        String site = siteUrl(startBookSite());
+        insertSource(site);
+        // the book with only its first chapter listed yet
+        String url = site + "/book/2";
+        App.Companion.getDb().getBookDao().insert(book(url, site));
+        App.Companion.getDb().getBookChapterDao().insert(new BookChapter(url + "/chapter/0", url, 0, "Chapter 1 The Egg", null));
+        AppCompatActivity reader = start(ReadBookActivity.class, new Intent().putExtra("bookUrl", url));
+        await(() -> "The egg was found in the snow, still warm.".equals(readText(reader, 1)));
+
+        openMoreMenu(reader).findViewHolderForAdapterPosition(2).itemView.performClick();
+        await(() -> App.Companion.getDb().getBookDao().getBook(url).getTotalChapterNum() == 3);
         reader.findViewById(R.id.tv_next_chapter).performClick();
+        await(() -> "All winter the village took turns keeping the fire going.".equals(readText(reader, 1)));
+        assertEquals("Chapter 2 Winter", readText(reader, 0));
+    }
+
+    @Test
+    public void updatingALocalBooksContentsKeepsItsText() throws Exception {
+        App.Companion.getDb().getBookDao().insert(book("file:///local.txt", "loc_book"));
+        App.Companion.getDb().getBookChapterDao().insert(chapter("file:///local.txt", 0, "All", "The whole text"));
+        AppCompatActivity reader = start(ReadBookActivity.class, new Intent().putExtra("bookUrl", "file:///local.txt"));
+        openMoreMenu(reader).findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The whole text", readText(reader, 1));
+        assertEquals(1, App.Companion.getDb().getBookChapterDao().getChapterCount("file:///local.txt"));
+    }
+
+    @Test
+    public void readerTellsWhenTheSiteIsDown() throws Exception {
+        HttpServer site = startBookSite();
+        String url = siteUrl(site) + "/book/0";
+        insertSource(siteUrl(site));
+        site.stop(0);
+        App.Companion.getDb().getBookDao().insert(book(url, siteUrl(site)));
+        App.Companion.getDb().getBookChapterDao().insert(new BookChapter(url + "/chapter/0", url, 0, "Chapter 1 The Ferry", null));
+        Activity reader = start(ReadBookActivity.class, new Intent().putExtra("bookUrl", url));
         await(() -> app.getString(R.string.error_load_content).equals(readText(reader, 1)));
     }
 
     @Test
-    public void moreMenuPostsBookmarkAndUpdatesTheReadersContents() throws Exception {
-        insertSource("https://books.test");
+    public void moreMenuPostsBookmark() throws Exception {
         AppCompatActivity reader = start(ReadBookActivity.class, new Intent().putExtra("bookUrl", URL));
         List<Boolean> bookmarks = new ArrayList<>();
         LiveEventBus.get("addBookmark", Boolean.class).observeForever(bookmarks::add);
@@ -180,10 +224,6 @@ public class ReaderScreensTest {
         items.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(true), bookmarks);
-
-        App.Companion.getDb().getBookChapterDao().insert(chapter(URL, 2, "Chapter 3", "Text three"));
-        openMoreMenu(reader).findViewHolderForAdapterPosition(2).itemView.performClick();
-        await(() -> App.Companion.getDb().getBookDao().getBook(URL).getTotalChapterNum() == 3);
     }
 
     private static RecyclerView openMoreMenu(AppCompatActivity reader) {
@@ -232,6 +272,19 @@ public class ReaderScreensTest {
         Activity info = start(BookInfoActivity.class, new Intent().putExtra("name", "First Book").putExtra("author", "An Author"));
         ViewGroup container = info.findViewById(R.id.ad_container);
         await(() -> find(container, "GDT Feeds") != null);
+    }
+
+    @Test
+    public void startRefreshFetchesTheShelfsSourceBooksContents() throws Exception {
+        String site = siteUrl(startBookSite());
+        insertSource(site);
+        App.Companion.getDb().getBookDao().insert(book(site + "/book/0", site));
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("autoRefresh", true).commit();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> App.Companion.getDb().getBookChapterDao().getChapterCount(site + "/book/0") == 3);
+        Book refreshed = App.Companion.getDb().getBookDao().getBook(site + "/book/0");
+        assertEquals(3, refreshed.getTotalChapterNum());
+        assertEquals("Chapter 3 The Last Crossing", refreshed.getLatestChapterTitle());
     }
 
     @Test

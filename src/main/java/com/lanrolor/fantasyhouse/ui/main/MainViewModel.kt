@@ -2,6 +2,8 @@ package com.lanrolor.fantasyhouse.ui.main
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
+import app.shared.core.model.source.BookSourceService
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrolor.fantasyhouse.App
 import com.lanrolor.fantasyhouse.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
@@ -29,13 +31,25 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /**
-     * Updating the shelf's tables of contents on start needs the book-source engine, which this
-     * build does not hold yet; the shelf pages follow the database by themselves.
+     * Refreshes the tables of contents of the shelf's books from their sources, one book after
+     * another; a book whose source fails keeps its own.
      */
     fun refreshOnStart() {
+        viewModelScope.launch(Dispatchers.IO) {
+            for (book in App.db.getBookDao().shelfBooks.filter { it.origin != "loc_book" }) {
+                val source = App.db.getBookSourceDao().getBookSource(book.origin) ?: continue
+                val chapters = runCatching { BookSourceService(source).getChapterList(book) }.getOrNull()
+                if (chapters.isNullOrEmpty()) continue
+                App.db.getBookChapterDao().insert(*chapters.toTypedArray())
+                book.totalChapterNum = chapters.size
+                book.latestChapterTitle = chapters.last().title
+                App.db.getBookDao().insert(book)
+                LiveEventBus.get<String>("upBookToc").post(book.bookUrl)
+            }
+        }
     }
 
-    /** The update pool that the thread count sizes belongs to that engine too. */
+    /** The app holds no thread count (the start refresh fetches one book after another): nothing to apply. */
     fun onThreadCountChanged() {
     }
 }

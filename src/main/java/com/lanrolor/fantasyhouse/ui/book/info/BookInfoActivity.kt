@@ -13,8 +13,9 @@ import com.lequ.wuxian.browser.R
 import org.jetbrains.anko.startActivity
 
 /**
- * A book's details, found by the "name" and "author" it is started with: its header, whether it
- * is on the shelf (checking adds it), reading it and its table of contents; a feeds ad below.
+ * A book's details, found by the "bookUrl" it is started with, else by its "name" and "author" (the
+ * shelf's copy, else a search result): its header, whether it is on the shelf (checking adds it),
+ * reading it and its table of contents; a feeds ad below.
  */
 class BookInfoActivity : BaseActivity<ActivityBookInfoBinding>() {
 
@@ -22,7 +23,14 @@ class BookInfoActivity : BaseActivity<ActivityBookInfoBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         val name = intent.getStringExtra("name") ?: ""
-        val book = App.db.getBookDao().getBooks(name, intent.getStringExtra("author") ?: "").firstOrNull()
+        val author = intent.getStringExtra("author") ?: ""
+        val bookUrl = intent.getStringExtra("bookUrl")
+            ?: App.db.getBookDao().getBooks(name, author).firstOrNull()?.bookUrl
+            ?: App.db.getSearchBookDao().getSearchBook(name, author)?.bookUrl
+        // a search result not in the database yet is a book off the shelf until it is added
+        val book = bookUrl?.let {
+            App.db.getBookDao().getBook(it) ?: App.db.getSearchBookDao().getSearchBook(it)?.toBook()?.apply { hide = true }
+        }
         if (book == null) {
             Toast.makeText(this, R.string.error_get_book_info, Toast.LENGTH_SHORT).show()
             return finish()

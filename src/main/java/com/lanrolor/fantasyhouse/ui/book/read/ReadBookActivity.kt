@@ -60,7 +60,8 @@ class ReadBookActivity : BaseActivity<ActivityBookReadBinding>() {
 
     override fun observeLiveEvents() {
         LiveEventBus.get("updateChapterList", Boolean::class.javaObjectType).observe(this, Observer {
-            fetchChapters()
+            // a local book has no source to update from: its chapters stay
+            if (book.origin != "loc_book") fetchChapters()
         })
     }
 

@@ -55,7 +55,8 @@ class ReadBookMoreDialog : BaseDialogFragment() {
                 binding.root.setOnClickListener {
                     requireActivity().startActivity<BookInfoActivity>(
                         Pair("name", book.name),
-                        Pair("author", book.author)
+                        Pair("author", book.author),
+                        Pair("bookUrl", book.bookUrl)
                     )
                 }
             }

@@ -64,7 +64,8 @@ class SearchBookFragment : BaseFragment(R.layout.fragment_book_source_search),
             book?.let {
                 requireActivity().startActivity<BookInfoActivity>(
                     "name" to it.name,
-                    "author" to it.author
+                    "author" to it.author,
+                    "bookUrl" to it.bookUrl
                 )
             }
         }

@@ -1,13 +1,18 @@
 package com.lanrolor.fantasyhouse.ui.book.search;
 
 import static com.lanrolor.fantasyhouse.UiTests.await;
+import static com.lanrolor.fantasyhouse.UiTests.find;
+import static com.lanrolor.fantasyhouse.UiTests.siteUrl;
 import static com.lanrolor.fantasyhouse.UiTests.sql;
+import static com.lanrolor.fantasyhouse.UiTests.startBookSite;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,10 +27,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrolor.fantasyhouse.App;
 import com.lanrolor.fantasyhouse.config.NightModeConfig;
+import com.lanrolor.fantasyhouse.data.entities.Book;
 import com.lanrolor.fantasyhouse.data.entities.SearchKeyword;
 import com.lanrolor.fantasyhouse.ui.book.info.BookInfoActivity;
 import com.lanrolor.fantasyhouse.ui.browser.SourceBrowserActivity;
 import com.lequ.wuxian.browser.R;
+import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,30 +91,55 @@ public class SearchTest {
         assertNull(App.Companion.getDb().getSearchKeywordDao().get("sea"));
     }
 
+    private static List<String> names(RecyclerView books) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < books.getChildCount(); i++) {
+            names.add(((TextView) books.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        }
+        return names;
+    }
+
     @Test
-    public void searchShowsStoredBooksOfEnabledSourcesThenTheEmptyState() throws Exception {
-        sql("insert into book_sources values (?, ?, ?, ?)", "https://a.test", "A", 1, 0);
-        sql("insert into book_sources values (?, ?, ?, ?)", "https://off.test", "Off", 0, 0);
-        sql("insert into searchBooks (bookUrl, origin, name, author) values (?, ?, ?, ?)",
-                "https://a.test/1", "https://a.test", "Dragon Tale", "Lee");
-        sql("insert into searchBooks (bookUrl, origin, name, author) values (?, ?, ?, ?)",
-                "https://off.test/1", "https://off.test", "Dragon Off", "Kim");
-        SearchResultActivity activity = openResults("Dragon");
+    public void searchFindsTheSitesBooksAndAResultOpensItsInfoToAddItToTheShelf() throws Exception {
+        HttpServer site = startBookSite();
+        sql("insert into book_sources values (?, ?, ?, ?)", siteUrl(site), "Site", 1, 0);
+        // the same site under another address, disabled: its copies are left out
+        sql("insert into book_sources values (?, ?, ?, ?)", siteUrl(site) + "/", "Off", 0, 0);
+        SearchResultActivity activity = openResults("Moon");
         RecyclerView books = activity.findViewById(R.id.rv_books);
-        await(() -> books.getChildCount() == 1);
-        assertEquals("Dragon Tale", ((TextView) books.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-        await(() -> App.Companion.getDb().getSearchKeywordDao().get("Dragon") != null);
-        assertEquals(1, App.Companion.getDb().getSearchKeywordDao().get("Dragon").getUsage());
+        // the title bar's progress shows while the search runs
+        await(() -> activity.findViewById(R.id.progress).getVisibility() != View.VISIBLE);
+        // one by its name, one by its author (Sam Moon)
+        assertEquals(List.of("Moon River", "Night Train"), names(books));
+        await(() -> App.Companion.getDb().getSearchKeywordDao().get("Moon") != null);
+        assertEquals(1, App.Companion.getDb().getSearchKeywordDao().get("Moon").getUsage());
 
-        books.getChildAt(0).performClick();
+        books.getChildAt(1).performClick();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent info = shadowOf(activity).getNextStartedActivity();
-        assertEquals(BookInfoActivity.class.getName(), info.getComponent().getClassName());
-        assertEquals("Lee", info.getStringExtra("author"));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BookInfoActivity.class.getName(), started.getComponent().getClassName());
+        Activity info = Robolectric.buildActivity(BookInfoActivity.class, started).setup().get();
+        View root = info.getWindow().getDecorView();
+        assertNotNull(find(root, "Night Train"));
+        assertNotNull(find(root, "Site"));
+        CheckBox shelf = info.findViewById(R.id.tv_shelf);
+        assertFalse(shelf.isChecked());
+        shelf.performClick();
+        Book added = App.Companion.getDb().getBookDao().getBook(siteUrl(site) + "/book/1");
+        assertEquals("Sam Moon", added.getAuthor());
+        assertFalse(added.getHide());
+    }
 
-        submit(activity.findViewById(R.id.et_search), "Nothing");
+    @Test
+    public void searchOfASiteThatIsDownEndsInTheEmptyState() throws Exception {
+        HttpServer site = startBookSite();
+        sql("insert into book_sources values (?, ?, ?, ?)", siteUrl(site), "Site", 1, 0);
+        site.stop(0);
+        SearchResultActivity activity = openResults("Moon");
+        RecyclerView books = activity.findViewById(R.id.rv_books);
         View empty = activity.findViewById(R.id.empty);
-        await(() -> empty.getVisibility() == View.VISIBLE && books.getChildCount() == 0);
+        await(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(0, books.getChildCount());
         activity.findViewById(R.id.tv_relevant_results).performClick();
         await(() -> ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem() == 1);
     }
