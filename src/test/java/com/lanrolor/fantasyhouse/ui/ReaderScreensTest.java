@@ -1,6 +1,7 @@
 package com.lanrolor.fantasyhouse.ui;
 
 import static com.lanrolor.fantasyhouse.UiTests.await;
+import static com.lanrolor.fantasyhouse.UiTests.column;
 import static com.lanrolor.fantasyhouse.UiTests.find;
 import static com.lanrolor.fantasyhouse.UiTests.siteUrl;
 import static com.lanrolor.fantasyhouse.UiTests.startBookSite;
@@ -15,26 +16,30 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lanrolor.fantasyhouse.App;
 import com.lanrolor.fantasyhouse.data.entities.Book;
 import com.lanrolor.fantasyhouse.data.entities.BookChapter;
 import com.lanrolor.fantasyhouse.data.entities.BookSource;
+import com.lanrolor.fantasyhouse.data.entities.ReplaceRule;
 import com.lanrolor.fantasyhouse.ui.audio.AudioPlayActivity;
 import com.lanrolor.fantasyhouse.ui.book.info.BookInfoActivity;
 import com.lanrolor.fantasyhouse.ui.book.info.BookInfoChapterListActivity;
 import com.lanrolor.fantasyhouse.ui.book.read.ReadBookActivity;
 import com.lanrolor.fantasyhouse.ui.book.read.ReadBookMoreDialog;
 import com.lanrolor.fantasyhouse.ui.book.read.page.ReadView;
+import com.lanrolor.fantasyhouse.ui.book.searchContent.SearchContentActivity;
 import com.lanrolor.fantasyhouse.ui.widget.TitleBar;
 import com.lanrolor.fantasyhouse.ui.main.MainActivity;
+import com.lanrolor.fantasyhouse.ui.widget.anima.RefreshProgressBar;
 import com.lequ.wuxian.browser.R;
 import com.quadalio.core.api.AggregateAD;
 import com.sun.net.httpserver.HttpServer;
@@ -42,6 +47,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,8 +89,19 @@ public class ReaderScreensTest {
         return activity.getWindow().getDecorView();
     }
 
+    /** The activities a test started, closed after it: the event bus outlives a test, and a reader left open would hear the next test's menu. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
     private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeActivities() {
+        started.forEach(controller -> controller.pause().stop().destroy());
+        started.clear();
     }
 
     /** The reader's title (0) or text (1). */
@@ -184,7 +201,7 @@ public class ReaderScreensTest {
         AppCompatActivity reader = start(ReadBookActivity.class, new Intent().putExtra("bookUrl", url));
         await(() -> "The egg was found in the snow, still warm.".equals(readText(reader, 1)));
 
-        openMoreMenu(reader).findViewHolderForAdapterPosition(2).itemView.performClick();
+        tapMoreMenu(reader, 2);
         await(() -> App.Companion.getDb().getBookDao().getBook(url).getTotalChapterNum() == 3);
         reader.findViewById(R.id.tv_next_chapter).performClick();
         await(() -> "All winter the village took turns keeping the fire going.".equals(readText(reader, 1)));
@@ -196,8 +213,7 @@ public class ReaderScreensTest {
         App.Companion.getDb().getBookDao().insert(book("file:///local.txt", "loc_book"));
         App.Companion.getDb().getBookChapterDao().insert(chapter("file:///local.txt", 0, "All", "The whole text"));
         AppCompatActivity reader = start(ReadBookActivity.class, new Intent().putExtra("bookUrl", "file:///local.txt"));
-        openMoreMenu(reader).findViewHolderForAdapterPosition(2).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tapMoreMenu(reader, 2);
         assertEquals("The whole text", readText(reader, 1));
         assertEquals(1, App.Companion.getDb().getBookChapterDao().getChapterCount("file:///local.txt"));
     }
@@ -215,24 +231,82 @@ public class ReaderScreensTest {
     }
 
     @Test
-    public void moreMenuPostsBookmark() throws Exception {
+    public void moreMenuBookmarksTheChapterAndDisablesTheSource() throws Exception {
+        insertSource("https://books.test");
         AppCompatActivity reader = start(ReadBookActivity.class, new Intent().putExtra("bookUrl", URL));
-        List<Boolean> bookmarks = new ArrayList<>();
-        LiveEventBus.get("addBookmark", Boolean.class).observeForever(bookmarks::add);
 
-        RecyclerView items = openMoreMenu(reader);
-        items.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(true), bookmarks);
+        tapMoreMenu(reader, 0);
+        assertEquals(List.of(URL + ":0:Chapter 1:Text one"),
+                column("select bookUrl || ':' || chapterIndex || ':' || chapterName || ':' || bookText from bookmarks"));
+        assertEquals(app.getString(R.string.bookmark_added), ShadowToast.getTextOfLatestToast());
+
+        runMoreMenuItem(reader, 3);
+        assertEquals(List.of(), App.Companion.getDb().getBookSourceDao().getAllEnabledSourceUrl());
     }
 
-    private static RecyclerView openMoreMenu(AppCompatActivity reader) {
+    /** Opens the reader's more menu from its title bar. */
+    private static ReadBookMoreDialog openMoreMenu(AppCompatActivity reader) {
         ((TitleBar) reader.findViewById(R.id.title_bar)).getToolbar().getMenu().performIdentifierAction(R.id.menu_more, 0);
         shadowOf(Looper.getMainLooper()).idle();
         ReadBookMoreDialog dialog = (ReadBookMoreDialog) reader.getSupportFragmentManager().findFragmentByTag("readBookMoreDialog");
-        View view = dialog.requireView();
-        assertNotNull(find(view, "First Book"));
-        return view.findViewById(R.id.rv_items);
+        assertNotNull(find(dialog.requireView(), "First Book"));
+        return dialog;
+    }
+
+    /** Opens the more menu and taps the item at position. */
+    private static void tapMoreMenu(AppCompatActivity reader, int position) {
+        ((RecyclerView) openMoreMenu(reader).requireView().findViewById(R.id.rv_items)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the more menu and runs its item callback for an item of that id (ids 3 and 4 have a branch but no listed item). */
+    private static void runMoreMenuItem(AppCompatActivity reader, int id) {
+        openMoreMenu(reader).getAdapter().getCallback().invoke(new ReadBookMoreDialog.Item(id, "", 0, false));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A local book (no source) with a chapter for each text, null for one without stored text; the reader opened on it. */
+    private static AppCompatActivity readLocalBook(String... texts) {
+        String url = "content://books/local.txt";
+        App.Companion.getDb().getBookDao().insert(book(url, "loc_book"));
+        for (int i = 0; i < texts.length; i++) {
+            App.Companion.getDb().getBookChapterDao().insert(chapter(url, i, "Chapter " + (i + 1), texts[i]));
+        }
+        return start(ReadBookActivity.class, new Intent().putExtra("bookUrl", url));
+    }
+
+    @Test
+    public void moreMenuPurifyAppliesTheEnabledReplaceRulesAndTakesThemOff() throws Exception {
+        App.Companion.getDb().getReplaceRuleDao().insert(new ReplaceRule(0, "Spaces", "\\s+", "_", true),
+                new ReplaceRule(0, "Off", "Text", "", false));
+        AppCompatActivity reader = readLocalBook("Text one");
+        runMoreMenuItem(reader, 4);
+        assertEquals("Text_one", readText(reader, 1));
+        runMoreMenuItem(reader, 4);
+        assertEquals("Text one", readText(reader, 1));
+    }
+
+    @Test
+    public void moreMenuSearchesTheContentAndATappedHitOpensItsChapter() throws Exception {
+        AppCompatActivity reader = readLocalBook("No match", "First line\nthe key here", null, "key again");
+        tapMoreMenu(reader, 1);
+        Intent request = shadowOf(reader).getNextStartedActivityForResult().intent;
+        assertEquals(SearchContentActivity.class.getName(), request.getComponent().getClassName());
+        SearchContentActivity search = Robolectric.buildActivity(SearchContentActivity.class, request).setup().get();
+        EditText input = search.findViewById(R.id.et_search);
+        RecyclerView hits = search.findViewById(R.id.recycler_view);
+
+        input.setText("");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertFalse(((RefreshProgressBar) search.findViewById(R.id.refresh_progress_bar)).isAutoLoading());
+
+        input.setText("key");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> hits.getChildCount() == 2);
+        assertNotNull(find(hits, "Chapter 2: the key here"));
+        ((View) find(hits, "Chapter 4: key again").getParent()).performClick();
+        shadowOf(reader).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals("Chapter 4", readText(reader, 0));
     }
 
     @Test
