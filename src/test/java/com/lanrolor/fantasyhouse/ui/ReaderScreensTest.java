@@ -1,7 +1,10 @@
 package com.lanrolor.fantasyhouse.ui;
 
 import static com.lanrolor.fantasyhouse.UiTests.await;
+import static com.lanrolor.fantasyhouse.UiTests.column;
 import static com.lanrolor.fantasyhouse.UiTests.find;
+import static com.lanrolor.fantasyhouse.UiTests.siteUrl;
+import static com.lanrolor.fantasyhouse.UiTests.startBookSite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,31 +16,38 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lanrolor.fantasyhouse.App;
 import com.lanrolor.fantasyhouse.data.entities.Book;
 import com.lanrolor.fantasyhouse.data.entities.BookChapter;
 import com.lanrolor.fantasyhouse.data.entities.BookSource;
+import com.lanrolor.fantasyhouse.data.entities.ReplaceRule;
 import com.lanrolor.fantasyhouse.ui.audio.AudioPlayActivity;
 import com.lanrolor.fantasyhouse.ui.book.info.BookInfoActivity;
 import com.lanrolor.fantasyhouse.ui.book.info.BookInfoChapterListActivity;
 import com.lanrolor.fantasyhouse.ui.book.read.ReadBookActivity;
 import com.lanrolor.fantasyhouse.ui.book.read.ReadBookMoreDialog;
 import com.lanrolor.fantasyhouse.ui.book.read.page.ReadView;
+import com.lanrolor.fantasyhouse.ui.book.searchContent.SearchContentActivity;
 import com.lanrolor.fantasyhouse.ui.widget.TitleBar;
 import com.lanrolor.fantasyhouse.ui.main.MainActivity;
+import com.lanrolor.fantasyhouse.ui.widget.anima.RefreshProgressBar;
 import com.lequ.wuxian.browser.R;
 import com.quadalio.core.api.AggregateAD;
+import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,8 +89,19 @@ public class ReaderScreensTest {
         return activity.getWindow().getDecorView();
     }
 
+    /** The activities a test started, closed after it: the event bus outlives a test, and a reader left open would hear the next test's menu. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
     private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeActivities() {
+        started.forEach(controller -> controller.pause().stop().destroy());
+        started.clear();
     }
 
     /** The reader's title (0) or text (1). */
@@ -120,13 +141,22 @@ public class ReaderScreensTest {
     }
 
     @Test
-    public void tocWithoutChaptersFallsBackToTheSameBookFromAnotherSource() throws Exception {
-        String other = "https://other.test/1";
-        App.Companion.getDb().getBookDao().insert(book(other, "https://other.test"));
-        insertSource("https://other.test");
-        Activity toc = start(BookInfoChapterListActivity.class, new Intent().putExtra("bookUrl", other));
-        // the source answers nothing for this book; the search by name and author finds the first copy
-        await(() -> find(root(toc), "Chapter 1") != null);
+    public void tocThatTheSourceCannotGiveFallsBackToTheSitesCopyFoundByNameAndAuthor() throws Exception {
+        String site = siteUrl(startBookSite());
+        insertSource(site);
+        // the user's local copy, and a copy whose url the site no longer has
+        Book local = book("file:///dragon.txt", "loc_book");
+        local.setName("Dragon Tale");
+        local.setAuthor("Lee");
+        Book gone = book(site + "/book/99", site);
+        gone.setName("Dragon Tale");
+        gone.setAuthor("Lee");
+        App.Companion.getDb().getBookDao().insert(local, gone);
+        App.Companion.getDb().getBookChapterDao().insert(chapter(local.getBookUrl(), 0, "All", "text"));
+        Activity toc = start(BookInfoChapterListActivity.class, new Intent().putExtra("bookUrl", gone.getBookUrl()));
+        await(() -> find(root(toc), "Chapter 3 Spring") != null);
+        assertTrue(App.Companion.getDb().getBookDao().getBook(site + "/book/2").getHide());
+        assertFalse(App.Companion.getDb().getBookDao().getBook(local.getBookUrl()).getHide());
     }
 
     @Test
@@ -161,38 +191,122 @@ public class ReaderScreensTest {
     }
 
     @Test
-    public void readerTellsWhenTheSourceCannotGiveTheContent() throws Exception {
-        insertSource("https://books.test");
-        App.Companion.getDb().getBookChapterDao().insert(chapter(URL, 1, "Chapter 2", null));
-        Activity reader = start(ReadBookActivity.class, new Intent().putExtra("bookUrl", URL));
+    public void readerShowsAServedChapterAndTheNextAndUpdatesItsContents() throws Exception {
+        String site = siteUrl(startBookSite());
+        insertSource(site);
+        // the book with only its first chapter listed yet
+        String url = site + "/book/2";
+        App.Companion.getDb().getBookDao().insert(book(url, site));
+        App.Companion.getDb().getBookChapterDao().insert(new BookChapter(url + "/chapter/0", url, 0, "Chapter 1 The Egg", null));
+        AppCompatActivity reader = start(ReadBookActivity.class, new Intent().putExtra("bookUrl", url));
+        await(() -> "The egg was found in the snow, still warm.".equals(readText(reader, 1)));
+
+        tapMoreMenu(reader, 2);
+        await(() -> App.Companion.getDb().getBookDao().getBook(url).getTotalChapterNum() == 3);
         reader.findViewById(R.id.tv_next_chapter).performClick();
+        await(() -> "All winter the village took turns keeping the fire going.".equals(readText(reader, 1)));
+        assertEquals("Chapter 2 Winter", readText(reader, 0));
+    }
+
+    @Test
+    public void updatingALocalBooksContentsKeepsItsText() throws Exception {
+        App.Companion.getDb().getBookDao().insert(book("file:///local.txt", "loc_book"));
+        App.Companion.getDb().getBookChapterDao().insert(chapter("file:///local.txt", 0, "All", "The whole text"));
+        AppCompatActivity reader = start(ReadBookActivity.class, new Intent().putExtra("bookUrl", "file:///local.txt"));
+        tapMoreMenu(reader, 2);
+        assertEquals("The whole text", readText(reader, 1));
+        assertEquals(1, App.Companion.getDb().getBookChapterDao().getChapterCount("file:///local.txt"));
+    }
+
+    @Test
+    public void readerTellsWhenTheSiteIsDown() throws Exception {
+        HttpServer site = startBookSite();
+        String url = siteUrl(site) + "/book/0";
+        insertSource(siteUrl(site));
+        site.stop(0);
+        App.Companion.getDb().getBookDao().insert(book(url, siteUrl(site)));
+        App.Companion.getDb().getBookChapterDao().insert(new BookChapter(url + "/chapter/0", url, 0, "Chapter 1 The Ferry", null));
+        Activity reader = start(ReadBookActivity.class, new Intent().putExtra("bookUrl", url));
         await(() -> app.getString(R.string.error_load_content).equals(readText(reader, 1)));
     }
 
     @Test
-    public void moreMenuPostsBookmarkAndUpdatesTheReadersContents() throws Exception {
+    public void moreMenuBookmarksTheChapterAndDisablesTheSource() throws Exception {
         insertSource("https://books.test");
         AppCompatActivity reader = start(ReadBookActivity.class, new Intent().putExtra("bookUrl", URL));
-        List<Boolean> bookmarks = new ArrayList<>();
-        LiveEventBus.get("addBookmark", Boolean.class).observeForever(bookmarks::add);
 
-        RecyclerView items = openMoreMenu(reader);
-        items.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(true), bookmarks);
+        tapMoreMenu(reader, 0);
+        assertEquals(List.of(URL + ":0:Chapter 1:Text one"),
+                column("select bookUrl || ':' || chapterIndex || ':' || chapterName || ':' || bookText from bookmarks"));
+        assertEquals(app.getString(R.string.bookmark_added), ShadowToast.getTextOfLatestToast());
 
-        App.Companion.getDb().getBookChapterDao().insert(chapter(URL, 2, "Chapter 3", "Text three"));
-        openMoreMenu(reader).findViewHolderForAdapterPosition(2).itemView.performClick();
-        await(() -> App.Companion.getDb().getBookDao().getBook(URL).getTotalChapterNum() == 3);
+        runMoreMenuItem(reader, 3);
+        assertEquals(List.of(), App.Companion.getDb().getBookSourceDao().getAllEnabledSourceUrl());
     }
 
-    private static RecyclerView openMoreMenu(AppCompatActivity reader) {
+    /** Opens the reader's more menu from its title bar. */
+    private static ReadBookMoreDialog openMoreMenu(AppCompatActivity reader) {
         ((TitleBar) reader.findViewById(R.id.title_bar)).getToolbar().getMenu().performIdentifierAction(R.id.menu_more, 0);
         shadowOf(Looper.getMainLooper()).idle();
         ReadBookMoreDialog dialog = (ReadBookMoreDialog) reader.getSupportFragmentManager().findFragmentByTag("readBookMoreDialog");
-        View view = dialog.requireView();
-        assertNotNull(find(view, "First Book"));
-        return view.findViewById(R.id.rv_items);
+        assertNotNull(find(dialog.requireView(), "First Book"));
+        return dialog;
+    }
+
+    /** Opens the more menu and taps the item at position. */
+    private static void tapMoreMenu(AppCompatActivity reader, int position) {
+        ((RecyclerView) openMoreMenu(reader).requireView().findViewById(R.id.rv_items)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the more menu and runs its item callback for an item of that id (ids 3 and 4 have a branch but no listed item). */
+    private static void runMoreMenuItem(AppCompatActivity reader, int id) {
+        openMoreMenu(reader).getAdapter().getCallback().invoke(new ReadBookMoreDialog.Item(id, "", 0, false));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A local book (no source) with a chapter for each text, null for one without stored text; the reader opened on it. */
+    private static AppCompatActivity readLocalBook(String... texts) {
+        String url = "content://books/local.txt";
+        App.Companion.getDb().getBookDao().insert(book(url, "loc_book"));
+        for (int i = 0; i < texts.length; i++) {
+            App.Companion.getDb().getBookChapterDao().insert(chapter(url, i, "Chapter " + (i + 1), texts[i]));
+        }
+        return start(ReadBookActivity.class, new Intent().putExtra("bookUrl", url));
+    }
+
+    @Test
+    public void moreMenuPurifyAppliesTheEnabledReplaceRulesAndTakesThemOff() throws Exception {
+        App.Companion.getDb().getReplaceRuleDao().insert(new ReplaceRule(0, "Spaces", "\\s+", "_", true),
+                new ReplaceRule(0, "Off", "Text", "", false));
+        AppCompatActivity reader = readLocalBook("Text one");
+        runMoreMenuItem(reader, 4);
+        assertEquals("Text_one", readText(reader, 1));
+        runMoreMenuItem(reader, 4);
+        assertEquals("Text one", readText(reader, 1));
+    }
+
+    @Test
+    public void moreMenuSearchesTheContentAndATappedHitOpensItsChapter() throws Exception {
+        AppCompatActivity reader = readLocalBook("No match", "First line\nthe key here", null, "key again");
+        tapMoreMenu(reader, 1);
+        Intent request = shadowOf(reader).getNextStartedActivityForResult().intent;
+        assertEquals(SearchContentActivity.class.getName(), request.getComponent().getClassName());
+        SearchContentActivity search = Robolectric.buildActivity(SearchContentActivity.class, request).setup().get();
+        EditText input = search.findViewById(R.id.et_search);
+        RecyclerView hits = search.findViewById(R.id.recycler_view);
+
+        input.setText("");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertFalse(((RefreshProgressBar) search.findViewById(R.id.refresh_progress_bar)).isAutoLoading());
+
+        input.setText("key");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> hits.getChildCount() == 2);
+        assertNotNull(find(hits, "Chapter 2: the key here"));
+        ((View) find(hits, "Chapter 4: key again").getParent()).performClick();
+        shadowOf(reader).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals("Chapter 4", readText(reader, 0));
     }
 
     @Test
@@ -232,6 +346,19 @@ public class ReaderScreensTest {
         Activity info = start(BookInfoActivity.class, new Intent().putExtra("name", "First Book").putExtra("author", "An Author"));
         ViewGroup container = info.findViewById(R.id.ad_container);
         await(() -> find(container, "GDT Feeds") != null);
+    }
+
+    @Test
+    public void startRefreshFetchesTheShelfsSourceBooksContents() throws Exception {
+        String site = siteUrl(startBookSite());
+        insertSource(site);
+        App.Companion.getDb().getBookDao().insert(book(site + "/book/0", site));
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("autoRefresh", true).commit();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> App.Companion.getDb().getBookChapterDao().getChapterCount(site + "/book/0") == 3);
+        Book refreshed = App.Companion.getDb().getBookDao().getBook(site + "/book/0");
+        assertEquals(3, refreshed.getTotalChapterNum());
+        assertEquals("Chapter 3 The Last Crossing", refreshed.getLatestChapterTitle());
     }
 
     @Test
