@@ -121,36 +121,9 @@ public final class BookDao_Impl implements BookDao {
       public List<Book> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfBookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "bookUrl");
-          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
-          final int _cursorIndexOfOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "origin");
-          final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl");
-          final int _cursorIndexOfCustomCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "customCoverUrl");
-          final int _cursorIndexOfLatestChapterTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterTitle");
-          final int _cursorIndexOfTotalChapterNum = CursorUtil.getColumnIndexOrThrow(_cursor, "totalChapterNum");
-          final int _cursorIndexOfDurChapterIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "durChapterIndex");
-          final int _cursorIndexOfLastCheckCount = CursorUtil.getColumnIndexOrThrow(_cursor, "lastCheckCount");
-          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-          final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
-          final int _cursorIndexOfHide = CursorUtil.getColumnIndexOrThrow(_cursor, "hide");
           final List<Book> _result = new ArrayList<Book>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final Book _item = new Book(
-                _cursor.getString(_cursorIndexOfBookUrl),
-                _cursor.getString(_cursorIndexOfName),
-                _cursor.getString(_cursorIndexOfAuthor),
-                _cursor.getString(_cursorIndexOfOrigin),
-                _cursor.isNull(_cursorIndexOfCoverUrl) ? null : _cursor.getString(_cursorIndexOfCoverUrl),
-                _cursor.isNull(_cursorIndexOfCustomCoverUrl) ? null : _cursor.getString(_cursorIndexOfCustomCoverUrl),
-                _cursor.isNull(_cursorIndexOfLatestChapterTitle) ? null : _cursor.getString(_cursorIndexOfLatestChapterTitle),
-                _cursor.getInt(_cursorIndexOfTotalChapterNum),
-                _cursor.getInt(_cursorIndexOfDurChapterIndex),
-                _cursor.getInt(_cursorIndexOfLastCheckCount),
-                _cursor.getInt(_cursorIndexOfType),
-                _cursor.getLong(_cursorIndexOfGroup),
-                _cursor.getInt(_cursorIndexOfHide) != 0);
-            _result.add(_item);
+            _result.add(__entityCursorConverter_Book(_cursor));
           }
           return _result;
         } finally {
@@ -169,14 +142,8 @@ public final class BookDao_Impl implements BookDao {
   public Book getBook(final String bookUrl) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from books where bookUrl = ?", 1);
     _statement.bindString(1, bookUrl);
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      return _cursor.moveToFirst() ? __entityCursorConverter_Book(_cursor) : null;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    final List<Book> _result = books(_statement);
+    return _result.isEmpty() ? null : _result.get(0);
   }
 
   @Override
