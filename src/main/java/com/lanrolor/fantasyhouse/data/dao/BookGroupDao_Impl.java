@@ -108,22 +108,7 @@ public final class BookGroupDao_Impl implements BookGroupDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"book_groups"}, false, new Callable<List<BookGroup>>() {
       @Override
       public List<BookGroup> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
-          final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
-          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
-          final int _cursorIndexOfShow = CursorUtil.getColumnIndexOrThrow(_cursor, "show");
-          final List<BookGroup> _result = new ArrayList<BookGroup>(_cursor.getCount());
-          while(_cursor.moveToNext()) {
-            _result.add(new BookGroup(_cursor.getLong(_cursorIndexOfGroupId),
-                _cursor.getString(_cursorIndexOfGroupName), _cursor.getInt(_cursorIndexOfOrder),
-                _cursor.getInt(_cursorIndexOfShow) != 0));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
+        return __groupsOf(DBUtil.query(__db, _statement, false, null));
       }
 
       @Override
@@ -137,21 +122,9 @@ public final class BookGroupDao_Impl implements BookGroupDao {
   public List<BookGroup> getGetAllGroup() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from book_groups where show = 1 order by `order`", 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
-      final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
-      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
-      final int _cursorIndexOfShow = CursorUtil.getColumnIndexOrThrow(_cursor, "show");
-      final List<BookGroup> _result = new ArrayList<BookGroup>(_cursor.getCount());
-      while(_cursor.moveToNext()) {
-        _result.add(new BookGroup(_cursor.getLong(_cursorIndexOfGroupId),
-            _cursor.getString(_cursorIndexOfGroupName), _cursor.getInt(_cursorIndexOfOrder),
-            _cursor.getInt(_cursorIndexOfShow) != 0));
-      }
-      return _result;
+      return __groupsOf(DBUtil.query(__db, _statement, false, null));
     } finally {
-      _cursor.close();
       _statement.release();
     }
   }
@@ -166,6 +139,24 @@ public final class BookGroupDao_Impl implements BookGroupDao {
     } finally {
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  private static List<BookGroup> __groupsOf(final Cursor _cursor) {
+    try {
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfShow = CursorUtil.getColumnIndexOrThrow(_cursor, "show");
+      final List<BookGroup> _result = new ArrayList<BookGroup>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        _result.add(new BookGroup(_cursor.getLong(_cursorIndexOfGroupId),
+            _cursor.getString(_cursorIndexOfGroupName), _cursor.getInt(_cursorIndexOfOrder),
+            _cursor.getInt(_cursorIndexOfShow) != 0));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
     }
   }
 }
