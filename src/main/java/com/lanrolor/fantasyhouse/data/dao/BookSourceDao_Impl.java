@@ -93,15 +93,10 @@ public final class BookSourceDao_Impl implements BookSourceDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from book_sources where bookSourceUrl = ?", 1);
     _statement.bindString(1, bookSourceUrl);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      return _cursor.moveToFirst() ? new BookSource(
-          _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "bookSourceUrl")),
-          _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "bookSourceName")),
-          _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "enabled")) != 0,
-          _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "weight"))) : null;
+      final List<BookSource> _result = __sourcesOf(DBUtil.query(__db, _statement, false, null));
+      return _result.isEmpty() ? null : _result.get(0);
     } finally {
-      _cursor.close();
       _statement.release();
     }
   }
@@ -110,23 +105,9 @@ public final class BookSourceDao_Impl implements BookSourceDao {
   public List<BookSource> getAllEnabled() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from book_sources where enabled = 1", 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfBookSourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "bookSourceUrl");
-      final int _cursorIndexOfBookSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "bookSourceName");
-      final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
-      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
-      final List<BookSource> _result = new ArrayList<BookSource>(_cursor.getCount());
-      while(_cursor.moveToNext()) {
-        _result.add(new BookSource(
-            _cursor.getString(_cursorIndexOfBookSourceUrl),
-            _cursor.getString(_cursorIndexOfBookSourceName),
-            _cursor.getInt(_cursorIndexOfEnabled) != 0,
-            _cursor.getInt(_cursorIndexOfWeight)));
-      }
-      return _result;
+      return __sourcesOf(DBUtil.query(__db, _statement, false, null));
     } finally {
-      _cursor.close();
       _statement.release();
     }
   }
@@ -184,22 +165,7 @@ public final class BookSourceDao_Impl implements BookSourceDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"book_sources"}, false, new Callable<List<BookSource>>() {
       @Override
       public List<BookSource> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final int _cursorIndexOfBookSourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "bookSourceUrl");
-          final int _cursorIndexOfBookSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "bookSourceName");
-          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
-          final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
-          final List<BookSource> _result = new ArrayList<BookSource>(_cursor.getCount());
-          while(_cursor.moveToNext()) {
-            _result.add(new BookSource(_cursor.getString(_cursorIndexOfBookSourceUrl),
-                _cursor.getString(_cursorIndexOfBookSourceName),
-                _cursor.getInt(_cursorIndexOfEnabled) != 0, _cursor.getInt(_cursorIndexOfWeight)));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
+        return __sourcesOf(DBUtil.query(__db, _statement, false, null));
       }
 
       @Override
@@ -207,5 +173,23 @@ public final class BookSourceDao_Impl implements BookSourceDao {
         _statement.release();
       }
     });
+  }
+
+  private static List<BookSource> __sourcesOf(final Cursor _cursor) {
+    try {
+      final int _cursorIndexOfBookSourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "bookSourceUrl");
+      final int _cursorIndexOfBookSourceName = CursorUtil.getColumnIndexOrThrow(_cursor, "bookSourceName");
+      final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final List<BookSource> _result = new ArrayList<BookSource>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        _result.add(new BookSource(_cursor.getString(_cursorIndexOfBookSourceUrl),
+            _cursor.getString(_cursorIndexOfBookSourceName),
+            _cursor.getInt(_cursorIndexOfEnabled) != 0, _cursor.getInt(_cursorIndexOfWeight)));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+    }
   }
 }
