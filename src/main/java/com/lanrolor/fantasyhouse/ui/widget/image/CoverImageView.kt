@@ -11,14 +11,7 @@ import com.lequ.wuxian.browser.R
  */
 class CoverImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
 
-    var name: String? = null
-        private set
-    var author: String? = null
-        private set
-
     fun load(url: String?, name: String?, author: String?) {
-        this.name = name
-        this.author = author
         contentDescription = name
         if (url.isNullOrEmpty()) {
             Glide.with(this).clear(this)
