@@ -4,15 +4,14 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.Toast
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.shared.core.service.cache.CacheDownloader
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrolor.fantasyhouse.App
 import com.lanrolor.fantasyhouse.base.BaseActivity
 import com.lanrolor.fantasyhouse.data.entities.Book
 import com.lanrolor.fantasyhouse.databinding.ActivityCacheBinding
 import com.lanrolor.fantasyhouse.ui.book.read.ReadBookActivity
+import com.lanrolor.fantasyhouse.utils.observeEvent
 import com.lanrolor.fantasyhouse.utils.visible
 import com.lequ.wuxian.browser.R
 import kotlinx.coroutines.Dispatchers
@@ -58,13 +57,13 @@ class CacheActivity : BaseActivity<ActivityCacheBinding>(), CacheAdapter.Callbac
     }
 
     override fun observeLiveEvents() {
-        LiveEventBus.get(CacheDownloader.EVENT_UP_DOWNLOAD, String::class.java).observe(this, Observer { bookUrl ->
+        observeEvent<String>(CacheDownloader.EVENT_UP_DOWNLOAD) { bookUrl ->
             val index = adapter.items.indexOfFirst { it is Book && it.bookUrl == bookUrl }
-            val book = adapter.getItem(index) as? Book ?: return@Observer
+            val book = adapter.getItem(index) as? Book ?: return@observeEvent
             val wasDone = isDone(book)
             adapter.downloadedChapters[bookUrl] = App.db.getBookChapterDao().getCachedUrls(bookUrl).toHashSet()
             if (wasDone != isDone(book)) upItems() else adapter.notifyItemChanged(index, bookUrl)
-        })
+        }
     }
 
     override fun onCompatCreateOptionsMenu(menu: Menu): Boolean {

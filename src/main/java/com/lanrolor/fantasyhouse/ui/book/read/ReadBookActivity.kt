@@ -6,10 +6,8 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.Observer
 import androidx.preference.PreferenceManager
 import app.shared.core.model.source.BookSourceService
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrolor.fantasyhouse.App
 import com.lanrolor.fantasyhouse.config.NightModeConfig
 import com.lanrolor.fantasyhouse.base.BaseActivity
@@ -72,10 +70,10 @@ class ReadBookActivity : BaseActivity<ActivityBookReadBinding>() {
     }
 
     override fun observeLiveEvents() {
-        LiveEventBus.get("updateChapterList", Boolean::class.javaObjectType).observe(this, Observer {
+        observeEvent<Boolean>("updateChapterList") {
             // a local book has no source to update from: its chapters stay
             if (book.origin != "loc_book") fetchChapters()
-        })
+        }
         onMenuEvent("addBookmark") { addBookmark() }
         onMenuEvent("disableBookSource") {
             App.db.getBookSourceDao().getBookSource(book.origin)?.let {

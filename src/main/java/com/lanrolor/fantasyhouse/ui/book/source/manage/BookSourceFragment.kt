@@ -8,7 +8,6 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrolor.fantasyhouse.App
 import com.lanrolor.fantasyhouse.base.BaseFragment
 import com.lanrolor.fantasyhouse.base.adapter.ItemViewHolder
@@ -17,6 +16,7 @@ import com.lanrolor.fantasyhouse.data.entities.BookSource
 import com.lanrolor.fantasyhouse.databinding.FragmentBookSourceBinding
 import com.lanrolor.fantasyhouse.databinding.ItemBookSourceBinding
 import com.lanrolor.fantasyhouse.utils.getViewModel
+import com.lanrolor.fantasyhouse.utils.observeEvent
 import com.lanrolor.fantasyhouse.utils.viewbindingdelegate.viewBinding
 import com.lanrolor.fantasyhouse.utils.visible
 import com.lequ.wuxian.browser.R
@@ -56,9 +56,7 @@ class BookSourceFragment : BaseFragment(R.layout.fragment_book_source) {
             binding.bottomBarVerify.tvSubTitle.text = it?.second
         }
         loadSources(null)
-        LiveEventBus.get("sourceQuery", String::class.java).observe(viewLifecycleOwner) {
-            loadSources(it)
-        }
+        viewLifecycleOwner.observeEvent<String>("sourceQuery") { loadSources(it) }
     }
 
     private fun loadSources(query: String?) {

@@ -3,9 +3,7 @@ package com.lanrolor.fantasyhouse.ui.main.bookshelf.books
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanrolor.fantasyhouse.App
 import com.lanrolor.fantasyhouse.ad.controller.BookshelfFreeAdController
 import com.lanrolor.fantasyhouse.ad.data.AdBookshelfItem
@@ -14,6 +12,7 @@ import com.lanrolor.fantasyhouse.data.entities.Book
 import com.lanrolor.fantasyhouse.databinding.FragmentBooksBinding
 import com.lanrolor.fantasyhouse.ui.audio.AudioPlayActivity
 import com.lanrolor.fantasyhouse.ui.book.read.ReadBookActivity
+import com.lanrolor.fantasyhouse.utils.observeEvent
 import com.lanrolor.fantasyhouse.utils.viewbindingdelegate.viewBinding
 import com.lanrolor.fantasyhouse.utils.visible
 import com.lequ.wuxian.browser.R
@@ -52,13 +51,13 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.Bo
             adapter.setItems(if (books.isEmpty()) books else listOf(AdBookshelfItem()) + books)
             binding.empty.root.visible(books.isEmpty())
         }
-        LiveEventBus.get("editBook", Int::class.javaObjectType).observe(viewLifecycleOwner, Observer {
+        viewLifecycleOwner.observeEvent<Int>("editBook") {
             when (it) {
                 1 -> adapter.enterEditMode()
                 2 -> adapter.exitEditMode()
                 3 -> adapter.selectAll()
             }
-        })
+        }
     }
 
     fun getBookCount(): Int = booksAdapter?.items?.count { it is Book } ?: 0
