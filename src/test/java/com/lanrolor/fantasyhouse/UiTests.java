@@ -58,6 +58,19 @@ public final class UiTests {
         return null;
     }
 
+    /** The shown views of type under view. */
+    public static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return found;
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) view).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
     /** Types text into the open text-input dialog and confirms it. */
     public static void confirmTextInput(FragmentManager fragmentManager, String text) {
         shadowOf(Looper.getMainLooper()).idle();

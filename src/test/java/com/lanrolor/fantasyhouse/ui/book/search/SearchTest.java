@@ -5,6 +5,7 @@ import static com.lanrolor.fantasyhouse.UiTests.find;
 import static com.lanrolor.fantasyhouse.UiTests.siteUrl;
 import static com.lanrolor.fantasyhouse.UiTests.sql;
 import static com.lanrolor.fantasyhouse.UiTests.startBookSite;
+import static com.lanrolor.fantasyhouse.UiTests.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -44,17 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
-
-    static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root)) found.add(type.cast(root));
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return found;
-    }
 
     private static void submit(EditText input, String text) {
         input.setText(text);

@@ -2,12 +2,12 @@ package com.lanrolor.fantasyhouse.ui.main.bookshelf;
 
 import static com.lanrolor.fantasyhouse.UiTests.await;
 import static com.lanrolor.fantasyhouse.UiTests.find;
+import static com.lanrolor.fantasyhouse.UiTests.views;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -16,8 +16,8 @@ import com.lanrolor.fantasyhouse.data.entities.Book;
 import com.lanrolor.fantasyhouse.ui.main.MainActivity;
 import com.lequ.wuxian.browser.R;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,13 +37,7 @@ public class BookshelfEditTest {
 
     /** The shelf page's check boxes that are shown and checked. */
     private static List<CheckBox> shownChecked(View view) {
-        List<CheckBox> found = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return found;
-        if (view instanceof CheckBox && ((CheckBox) view).isChecked()) found.add((CheckBox) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(shownChecked(((ViewGroup) view).getChildAt(i)));
-        }
-        return found;
+        return views(view, CheckBox.class).stream().filter(CheckBox::isChecked).collect(Collectors.toList());
     }
 
     @Test
