@@ -43,11 +43,8 @@ public class AppStartTest {
     @Before
     public void setUp() {
         app = (App) RuntimeEnvironment.getApplication();
-        Book book = new Book();
-        book.setBookUrl("https://books.test/1");
-        book.setName("First Book");
+        Book book = UiTests.book("https://books.test/1", "First Book", "https://books.test");
         book.setAuthor("An Author");
-        book.setOrigin("https://books.test");
         App.Companion.getDb().getBookDao().insert(book);
     }
 

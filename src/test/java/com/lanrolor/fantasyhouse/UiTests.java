@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
+import com.lanrolor.fantasyhouse.data.entities.Book;
 import com.lanrolor.fantasyhouse.ui.widget.dialog.TextInputDialog;
 import com.lequ.wuxian.browser.R;
 import com.sun.net.httpserver.HttpServer;
@@ -86,6 +87,15 @@ public final class UiTests {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A book with its url, name and origin (its source's url, or loc_book). */
+    public static Book book(String url, String name, String origin) {
+        Book book = new Book();
+        book.setBookUrl(url);
+        book.setName(name);
+        book.setOrigin(origin);
+        return book;
     }
 
     public static void sql(String sql, Object... args) {

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanrolor.fantasyhouse.App;
+import com.lanrolor.fantasyhouse.UiTests;
 import com.lanrolor.fantasyhouse.data.entities.Book;
 import com.lanrolor.fantasyhouse.data.entities.BookChapter;
 import com.lanrolor.fantasyhouse.data.entities.BookSource;
@@ -73,11 +74,8 @@ public class ReaderScreensTest {
     }
 
     private static Book book(String url, String origin) {
-        Book book = new Book();
-        book.setBookUrl(url);
-        book.setName("First Book");
+        Book book = UiTests.book(url, "First Book", origin);
         book.setAuthor("An Author");
-        book.setOrigin(origin);
         return book;
     }
 

@@ -1,6 +1,7 @@
 package com.lanrolor.fantasyhouse.ui.book.cache;
 
 import static com.lanrolor.fantasyhouse.UiTests.await;
+import static com.lanrolor.fantasyhouse.UiTests.book;
 import static com.lanrolor.fantasyhouse.UiTests.siteUrl;
 import static com.lanrolor.fantasyhouse.UiTests.startBookSite;
 import static org.junit.Assert.assertEquals;
@@ -63,10 +64,7 @@ public class CacheActivityTest {
     }
 
     private static void insertBook(String url, String name, String origin, int chapters) {
-        Book book = new Book();
-        book.setBookUrl(url);
-        book.setName(name);
-        book.setOrigin(origin);
+        Book book = book(url, name, origin);
         book.setTotalChapterNum(chapters);
         App.Companion.getDb().getBookDao().insert(book);
     }

@@ -1,6 +1,7 @@
 package com.lanrolor.fantasyhouse.ui.main.bookshelf;
 
 import static com.lanrolor.fantasyhouse.UiTests.await;
+import static com.lanrolor.fantasyhouse.UiTests.book;
 import static com.lanrolor.fantasyhouse.UiTests.find;
 import static com.lanrolor.fantasyhouse.UiTests.views;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +13,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.lanrolor.fantasyhouse.App;
-import com.lanrolor.fantasyhouse.data.entities.Book;
 import com.lanrolor.fantasyhouse.ui.main.MainActivity;
 import com.lequ.wuxian.browser.R;
 
@@ -26,14 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfEditTest {
-
-    private static Book book(String url, String name, String origin) {
-        Book book = new Book();
-        book.setBookUrl(url);
-        book.setName(name);
-        book.setOrigin(origin);
-        return book;
-    }
 
     /** The shelf page's check boxes that are shown and checked. */
     private static List<CheckBox> shownChecked(View view) {
