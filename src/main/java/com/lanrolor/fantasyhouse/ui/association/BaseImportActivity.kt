@@ -12,7 +12,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
-import java.net.HttpURLConnection
 import java.net.URL
 
 /**
@@ -54,12 +53,7 @@ abstract class BaseImportActivity<T> : BaseActivity<ActivityTranslucenceBinding>
         intent.getStringExtra("dataKey")?.let { key ->
             return IntentDataHelper.getData<String>(key) ?: throw IllegalStateException(key)
         }
-        val connection = URL(intent.getStringExtra("source")).openConnection() as HttpURLConnection
-        try {
-            return connection.inputStream.bufferedReader().use { it.readText() }
-        } finally {
-            connection.disconnect()
-        }
+        return URL(intent.getStringExtra("source")).readText()
     }
 
     private fun parseAll(text: String): List<T> {
