@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
+import com.lanrolor.fantasyhouse.data.entities.Book;
 import com.lanrolor.fantasyhouse.ui.widget.dialog.TextInputDialog;
 import com.lequ.wuxian.browser.R;
 import com.sun.net.httpserver.HttpServer;
@@ -58,6 +59,19 @@ public final class UiTests {
         return null;
     }
 
+    /** The shown views of type under view. */
+    public static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return found;
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) view).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
     /** Types text into the open text-input dialog and confirms it. */
     public static void confirmTextInput(FragmentManager fragmentManager, String text) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -73,6 +87,15 @@ public final class UiTests {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A book with its url, name and origin (its source's url, or loc_book). */
+    public static Book book(String url, String name, String origin) {
+        Book book = new Book();
+        book.setBookUrl(url);
+        book.setName(name);
+        book.setOrigin(origin);
+        return book;
     }
 
     public static void sql(String sql, Object... args) {

@@ -1,23 +1,23 @@
 package com.lanrolor.fantasyhouse.ui.main.bookshelf;
 
 import static com.lanrolor.fantasyhouse.UiTests.await;
+import static com.lanrolor.fantasyhouse.UiTests.book;
 import static com.lanrolor.fantasyhouse.UiTests.find;
+import static com.lanrolor.fantasyhouse.UiTests.views;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.lanrolor.fantasyhouse.App;
-import com.lanrolor.fantasyhouse.data.entities.Book;
 import com.lanrolor.fantasyhouse.ui.main.MainActivity;
 import com.lequ.wuxian.browser.R;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,23 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfEditTest {
 
-    private static Book book(String url, String name, String origin) {
-        Book book = new Book();
-        book.setBookUrl(url);
-        book.setName(name);
-        book.setOrigin(origin);
-        return book;
-    }
-
     /** The shelf page's check boxes that are shown and checked. */
     private static List<CheckBox> shownChecked(View view) {
-        List<CheckBox> found = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return found;
-        if (view instanceof CheckBox && ((CheckBox) view).isChecked()) found.add((CheckBox) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(shownChecked(((ViewGroup) view).getChildAt(i)));
-        }
-        return found;
+        return views(view, CheckBox.class).stream().filter(CheckBox::isChecked).collect(Collectors.toList());
     }
 
     @Test
