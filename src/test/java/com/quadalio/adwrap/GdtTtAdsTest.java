@@ -7,13 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.sdk.openadsdk.activity.base.TTFullScreenExpressVideoActivity;
+import com.lanrolor.fantasyhouse.UiTests;
 import com.quadalio.core.ad.data.AdInfo;
 import com.quadalio.core.ad.listener.IAggregateGlobalAdListener;
 import com.quadalio.core.api.AggregateAD;
@@ -109,17 +108,7 @@ public class GdtTtAdsTest {
     }
 
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return UiTests.find(view, text) != null;
     }
 
     private static void close(android.app.Activity activity) {

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -19,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity;
+import com.lanrolor.fantasyhouse.UiTests;
 import com.quadalio.adwrap.BannerAdController;
 import com.quadalio.adwrap.FeedsAdController;
 import com.quadalio.adwrap.FullVideoAdController;
@@ -129,21 +129,6 @@ public class GroMoreSuyiAdsTest {
         return box;
     }
 
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private BannerAdController banner(int spaceId) {
         return new BannerAdController(activity, activity.getLifecycle(), spaceId) {
             @Override
@@ -175,7 +160,7 @@ public class GroMoreSuyiAdsTest {
             FrameLayout box = box();
             assertEquals("", banner((int) c[0]).loadAd(box));
             idle();
-            assertNotNull(c[1] + " in its container", findText(box, (String) c[1]));
+            assertNotNull(c[1] + " in its container", UiTests.find(box, (String) c[1]));
             assertEquals(Arrays.asList("received:" + c[2], "exposure:" + c[2]), events);
         }
     }
@@ -187,7 +172,7 @@ public class GroMoreSuyiAdsTest {
         banner(9300).loadAd(box);
         idle();
         assertEquals(Arrays.asList("received:gromore:gm-banner", "exposure:gromore:gm-banner"), events);
-        assertNotNull(findText(box, "GroMore banner"));
+        assertNotNull(UiTests.find(box, "GroMore banner"));
     }
 
     @Test
@@ -212,7 +197,7 @@ public class GroMoreSuyiAdsTest {
             String ad = spaceId == 9202 ? "adsuyi:sy-feeds" : "gromore:gm-feeds";
             assertTrue(MobclickAgent.sentEvents.contains("ad_feeds_received"));
             assertEquals(Arrays.asList("exposure:" + ad), events);
-            assertNotNull(findText(box, spaceId == 9202 ? "ADSuyi feeds" : "GroMore feeds"));
+            assertNotNull(UiTests.find(box, spaceId == 9202 ? "ADSuyi feeds" : "GroMore feeds"));
         }
         FrameLayout video = boxes.get(5), picture = boxes.get(6);
         if (video.findViewById(R.id.flMediaContainer) == null) {
@@ -248,7 +233,7 @@ public class GroMoreSuyiAdsTest {
             });
             assertEquals("", controller.loadAd(box));
             idle();
-            assertNotNull(findText(box, (String) c[1]));
+            assertNotNull(UiTests.find(box, (String) c[1]));
             assertEquals(Arrays.asList("received:" + c[2], "exposure:" + c[2]), events);
             idleFor(StandInAds.SPLASH_MS);
             assertEquals("finish:" + c[2], events.get(events.size() - 1));
@@ -264,7 +249,7 @@ public class GroMoreSuyiAdsTest {
             assertEquals("", controller.loadAndShowAd());
             idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
-            assertNotNull(findText(dialog.getWindow().getDecorView(), (String) c[1]));
+            assertNotNull(UiTests.find(dialog.getWindow().getDecorView(), (String) c[1]));
             assertTrue(MobclickAgent.sentEvents.containsAll(Arrays.asList("ad_insert_received", "ad_insert_exposure")));
             assertTrue(controller.isShowing());
             dialog.dismiss();
@@ -288,7 +273,7 @@ public class GroMoreSuyiAdsTest {
         assertEquals("", video.loadAndShowAd());
         idle();
         ActivityController<Stub_Standard_Portrait_Activity> ad = startedAdActivity();
-        assertNotNull(findText(ad.get().getWindow().getDecorView(), "GroMore full-screen video"));
+        assertNotNull(UiTests.find(ad.get().getWindow().getDecorView(), "GroMore full-screen video"));
         assertTrue(video.isShowing());
         ad.pause().stop().destroy();
         assertFalse(video.isShowing());
@@ -297,7 +282,7 @@ public class GroMoreSuyiAdsTest {
         assertEquals("", full.loadAndShowAd());
         idle();
         ad = startedAdActivity();
-        assertNotNull(findText(ad.get().getWindow().getDecorView(), "GroMore full-screen interstitial"));
+        assertNotNull(UiTests.find(ad.get().getWindow().getDecorView(), "GroMore full-screen interstitial"));
         ad.pause().stop().destroy();
         assertFalse(full.isShowing());
 
@@ -307,7 +292,7 @@ public class GroMoreSuyiAdsTest {
         assertEquals("", reward.loadAndShowAd(false));
         idle();
         ad = startedAdActivity();
-        assertNotNull(findText(ad.get().getWindow().getDecorView(), "GroMore reward video"));
+        assertNotNull(UiTests.find(ad.get().getWindow().getDecorView(), "GroMore reward video"));
         idleFor(StandInAds.PLAY_MS);
         assertEquals(1, rewards.size());
         ad.pause().stop().destroy();
@@ -322,7 +307,7 @@ public class GroMoreSuyiAdsTest {
         assertEquals("", video.loadAndShowAd());
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(findText(dialog.getWindow().getDecorView(), "ADSuyi full-screen video"));
+        assertNotNull(UiTests.find(dialog.getWindow().getDecorView(), "ADSuyi full-screen video"));
         dialog.dismiss();
         idle();
         assertFalse(video.isShowing());
@@ -333,7 +318,7 @@ public class GroMoreSuyiAdsTest {
         assertEquals("", reward.loadAndShowAd(false));
         idle();
         dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(findText(dialog.getWindow().getDecorView(), "ADSuyi reward video"));
+        assertNotNull(UiTests.find(dialog.getWindow().getDecorView(), "ADSuyi reward video"));
         idleFor(StandInAds.PLAY_MS);
         assertEquals(1, rewards.size());
         dialog.dismiss();
