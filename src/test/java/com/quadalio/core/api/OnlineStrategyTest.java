@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.lanrolor.fantasyhouse.UiTests;
 import com.quadalio.core.database.entitys.AdSpace;
 import com.quadalio.server.StrategyServer;
 import com.sun.net.httpserver.HttpServer;
@@ -19,7 +20,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -68,7 +68,7 @@ public class OnlineStrategyTest {
     @Test
     public void initFetchesTheOnlineStrategy() throws Exception {
         init("fantasyhouse-auth-key");
-        await(() -> updates.get() == 2);
+        UiTests.await(() -> updates.get() == 2);
 
         assertEquals(2, updates.get());
         assertFalse(StrategyManager.isShieldingAdvertising(ONLINE_ONLY));
@@ -80,7 +80,7 @@ public class OnlineStrategyTest {
     @Test
     public void wrongAuthKeyIsRefusedAndTheDefaultStays() throws Exception {
         init("wrong-key");
-        await(() -> answered.get() == 1);
+        UiTests.await(() -> answered.get() == 1);
         endRetries();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -92,13 +92,6 @@ public class OnlineStrategyTest {
 
     private static Set<Integer> spaceIds(List<AdSpace> spaces) {
         return spaces.stream().map(space -> space.spaceId).collect(Collectors.toSet());
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /**
