@@ -83,9 +83,7 @@ public class GdtTtAdsTest {
         AggregateAD.init(RuntimeEnvironment.getApplication(), new Config.Builder()
                 .setAppNo(4100).setAuthKey("gdt-tt-key").setGlobalAdListener(recorder).build());
         // the online strategy arrives on the SDK's thread; its callback inits the vendors on the main thread
-        for (int i = 0; i < 500 && AggregateAD.isShieldingAdvertising(BANNER); i++) {
-            Thread.sleep(10);
-        }
+        UiTests.await(() -> !AggregateAD.isShieldingAdvertising(BANNER));
         Thread.sleep(100);
         idle();
         server.stop(0);
