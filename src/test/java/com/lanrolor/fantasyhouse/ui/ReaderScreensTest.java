@@ -242,6 +242,19 @@ public class ReaderScreensTest {
         assertEquals(List.of(), App.Companion.getDb().getBookSourceDao().getAllEnabledSourceUrl());
     }
 
+    @Test
+    public void moreMenuAddToShelfPutsTheBookOnTheShelfWhenTheReaderIsLeft() throws Exception {
+        Book hidden = App.Companion.getDb().getBookDao().getBook(URL);
+        hidden.setHide(true);
+        App.Companion.getDb().getBookDao().insert(hidden);
+        ActivityController<ReadBookActivity> reader = Robolectric.buildActivity(ReadBookActivity.class,
+                new Intent().putExtra("bookUrl", URL).putExtra("inBookshelf", false)).setup();
+        assertTrue(App.Companion.getDb().getBookDao().getBook(URL).getHide());
+        tapMoreMenu(reader.get(), 3);
+        reader.pause().stop().destroy();
+        assertFalse(App.Companion.getDb().getBookDao().getBook(URL).getHide());
+    }
+
     /** Opens the reader's more menu from its title bar. */
     private static ReadBookMoreDialog openMoreMenu(AppCompatActivity reader) {
         ((TitleBar) reader.findViewById(R.id.title_bar)).getToolbar().getMenu().performIdentifierAction(R.id.menu_more, 0);

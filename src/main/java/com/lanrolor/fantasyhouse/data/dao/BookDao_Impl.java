@@ -30,7 +30,7 @@ public final class BookDao_Impl implements BookDao {
     this.__insertionAdapterOfBook = new EntityInsertionAdapter<Book>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `books` (`bookUrl`,`name`,`author`,`origin`,`coverUrl`,`customCoverUrl`,`latestChapterTitle`,`totalChapterNum`,`durChapterIndex`,`lastCheckCount`,`type`,`group`,`hide`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `books` (`bookUrl`,`name`,`author`,`origin`,`coverUrl`,`customCoverUrl`,`latestChapterTitle`,`intro`,`totalChapterNum`,`durChapterIndex`,`lastCheckCount`,`type`,`group`,`hide`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -42,12 +42,13 @@ public final class BookDao_Impl implements BookDao {
         bindNullable(stmt, 5, value.getCoverUrl());
         bindNullable(stmt, 6, value.getCustomCoverUrl());
         bindNullable(stmt, 7, value.getLatestChapterTitle());
-        stmt.bindLong(8, value.getTotalChapterNum());
-        stmt.bindLong(9, value.getDurChapterIndex());
-        stmt.bindLong(10, value.getLastCheckCount());
-        stmt.bindLong(11, value.getType());
-        stmt.bindLong(12, value.getGroup());
-        stmt.bindLong(13, value.getHide() ? 1 : 0);
+        bindNullable(stmt, 8, value.getIntro());
+        stmt.bindLong(9, value.getTotalChapterNum());
+        stmt.bindLong(10, value.getDurChapterIndex());
+        stmt.bindLong(11, value.getLastCheckCount());
+        stmt.bindLong(12, value.getType());
+        stmt.bindLong(13, value.getGroup());
+        stmt.bindLong(14, value.getHide() ? 1 : 0);
       }
     };
     this.__preparedStmtOfUpGroup = new SharedSQLiteStatement(__db) {
@@ -178,6 +179,7 @@ public final class BookDao_Impl implements BookDao {
     final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl");
     final int _cursorIndexOfCustomCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "customCoverUrl");
     final int _cursorIndexOfLatestChapterTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "latestChapterTitle");
+    final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
     return new Book(
         _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "bookUrl")),
         _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "name")),
@@ -186,6 +188,7 @@ public final class BookDao_Impl implements BookDao {
         _cursor.isNull(_cursorIndexOfCoverUrl) ? null : _cursor.getString(_cursorIndexOfCoverUrl),
         _cursor.isNull(_cursorIndexOfCustomCoverUrl) ? null : _cursor.getString(_cursorIndexOfCustomCoverUrl),
         _cursor.isNull(_cursorIndexOfLatestChapterTitle) ? null : _cursor.getString(_cursorIndexOfLatestChapterTitle),
+        _cursor.isNull(_cursorIndexOfIntro) ? null : _cursor.getString(_cursorIndexOfIntro),
         _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "totalChapterNum")),
         _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "durChapterIndex")),
         _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "lastCheckCount")),

@@ -19,6 +19,7 @@ data class Book(
     var coverUrl: String? = null,
     var customCoverUrl: String? = null,
     var latestChapterTitle: String? = null,
+    var intro: String? = null,
     var totalChapterNum: Int = 0,
     var durChapterIndex: Int = 0,
     var lastCheckCount: Int = 0,

@@ -24,5 +24,6 @@ data class SearchBook(
         origin = origin,
         coverUrl = coverUrl,
         latestChapterTitle = latestChapterTitle,
+        intro = intro,
     )
 }

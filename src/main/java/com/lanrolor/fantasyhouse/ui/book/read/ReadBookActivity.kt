@@ -159,9 +159,13 @@ class ReadBookActivity : BaseActivity<ActivityBookReadBinding>() {
         prefs.edit().putBoolean("is_reader_last_show", true).apply()
     }
 
-    /** The app reopens the reader at its start while the reader was left open, not once it is closed. */
+    /**
+     * The app reopens the reader at its start while the reader was left open, not once it is closed;
+     * the book is saved as it is left, so Add to shelf holds.
+     */
     override fun onPause() {
         super.onPause()
+        if (::book.isInitialized) saveBook()
         prefs.edit().putBoolean("is_reader_last_show", !isFinishing).apply()
     }
 }

@@ -29,7 +29,9 @@ import com.lanrolor.fantasyhouse.App;
 import com.lanrolor.fantasyhouse.config.NightModeConfig;
 import com.lanrolor.fantasyhouse.data.entities.Book;
 import com.lanrolor.fantasyhouse.data.entities.SearchKeyword;
+import com.lanrolor.fantasyhouse.ui.book.cache.CacheActivity;
 import com.lanrolor.fantasyhouse.ui.book.info.BookInfoActivity;
+import com.lanrolor.fantasyhouse.ui.book.info.BookInfoChapterListActivity;
 import com.lanrolor.fantasyhouse.ui.browser.SourceBrowserActivity;
 import com.lequ.wuxian.browser.R;
 import com.sun.net.httpserver.HttpServer;
@@ -111,12 +113,31 @@ public class SearchTest {
         View root = info.getWindow().getDecorView();
         assertNotNull(find(root, "Night Train"));
         assertNotNull(find(root, "Site"));
+        assertNotNull(find(root, "A locked compartment, a missing ticket and nine hours to the coast."));
+        // the table of contents comes through the source
+        await(() -> find(root, "2 chapters") != null);
         CheckBox shelf = info.findViewById(R.id.tv_shelf);
         assertFalse(shelf.isChecked());
         shelf.performClick();
-        Book added = App.Companion.getDb().getBookDao().getBook(siteUrl(site) + "/book/1");
+        String url = siteUrl(site) + "/book/1";
+        Book added = App.Companion.getDb().getBookDao().getBook(url);
         assertEquals("Sam Moon", added.getAuthor());
         assertFalse(added.getHide());
+        assertEquals(2, added.getTotalChapterNum());
+
+        // its contents keep it on the shelf, where book info shows its intro
+        info.findViewById(R.id.tv_chapter_list_item_total).performClick();
+        Robolectric.buildActivity(BookInfoChapterListActivity.class, shadowOf(info).getNextStartedActivity()).setup();
+        assertFalse(App.Companion.getDb().getBookDao().getBook(url).getHide());
+        Activity shelfInfo = Robolectric.buildActivity(BookInfoActivity.class, new Intent().putExtra("bookUrl", url)).setup().get();
+        assertNotNull(find(shelfInfo.getWindow().getDecorView(), "A locked compartment, a missing ticket and nine hours to the coast."));
+
+        // Start all in Downloads caches each of its chapters
+        CacheActivity cache = Robolectric.buildActivity(CacheActivity.class).setup().get();
+        RecyclerView rows = cache.findViewById(R.id.recycler_view);
+        await(() -> find(rows, "Download list") != null);
+        ((View) find(rows, "Download list").getParent()).findViewById(R.id.tv_launch).performClick();
+        await(() -> App.Companion.getDb().getBookChapterDao().getCachedUrls(url).size() == 2);
     }
 
     @Test
