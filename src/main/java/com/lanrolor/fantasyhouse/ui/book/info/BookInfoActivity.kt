@@ -47,14 +47,14 @@ class BookInfoActivity : BaseActivity<ActivityBookInfoBinding>() {
         binding.sourceText.text = App.db.getBookSourceDao().getBookSource(book.origin)?.bookSourceName ?: book.origin
         binding.lastedText.text = book.latestChapterTitle
         binding.newestChapterText.text = book.latestChapterTitle
-        binding.chapterListTotalText.text =
-            getString(R.string.chapter_count, App.db.getBookChapterDao().getChapterCount(book.bookUrl))
+        val chapterCount = App.db.getBookChapterDao().getChapterCount(book.bookUrl)
+        binding.chapterListTotalText.text = getString(R.string.chapter_count, chapterCount)
         if (!book.intro.isNullOrBlank()) {
             binding.introGroup.addView(TextView(this).apply { text = book.intro })
             findViewById<View>(R.id.tv_intro_title).visible()
             binding.introGroup.visible()
         }
-        if (App.db.getBookChapterDao().getChapterCount(book.bookUrl) == 0) fetchChapters(book)
+        if (chapterCount == 0) fetchChapters(book)
         binding.shelfCheckBox.isChecked = !book.hide
         binding.shelfCheckBox.setOnCheckedChangeListener { _, checked ->
             book.hide = !checked
