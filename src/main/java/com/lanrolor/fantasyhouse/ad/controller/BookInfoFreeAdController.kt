@@ -115,6 +115,7 @@ class BookInfoFreeAdController(activity: FragmentActivity) : BaseAdController(ac
             return
         }
         destroyAdGoods()
+        destroyFeedsAd()
         loading = true
         feedsAd = AggregateFeedsAd(activity, adPosition, adContainer, listener).apply {
             // Request a single ad per load.
