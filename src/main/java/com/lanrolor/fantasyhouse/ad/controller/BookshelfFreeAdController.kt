@@ -129,6 +129,7 @@ class BookshelfFreeAdController(activity: FragmentActivity) : BaseAdController(a
             return
         }
         destroyAdGoods()
+        destroyFeedsAd()
         loading = true
         // The size passed to the ad comes from the last bindContainer call.
         feedsAd = AggregateFeedsAd(activity, adPosition, getAdContainer(), listener).apply {
