@@ -119,7 +119,7 @@ class CacheActivity : BaseActivity<ActivityCacheBinding>(), CacheAdapter.Callbac
         val book = adapter.getItem(position) as? Book ?: return
         launch {
             val file = withContext(Dispatchers.IO) {
-                File(getExternalFilesDir("export"), "${book.name}.txt").also { file ->
+                File(getExternalFilesDir("export"), "${book.name.replace(File.separatorChar, '_')}.txt").also { file ->
                     file.writeText(App.db.getBookChapterDao().getChapterList(book.bookUrl)
                         .filter { it.content != null }
                         .joinToString("\n\n") { "${it.title}\n\n${it.content}" })
