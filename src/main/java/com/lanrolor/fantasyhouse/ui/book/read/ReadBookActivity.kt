@@ -50,7 +50,7 @@ class ReadBookActivity : BaseActivity<ActivityBookReadBinding>() {
         book = intent.getStringExtra("key")?.let { IntentDataHelper.getData<Book>(it) }
             ?: bookUrl?.let { App.db.getBookDao().getBook(it) }
             ?: return finish()
-        inBookshelf = intent.getBooleanExtra("inBookshelf", true)
+        inBookshelf = intent.getBooleanExtra("inBookshelf", !book.hide)
         val menu = binding.readMenu.binding
         menu.titleBar.toolbar.title = book.name
         menu.titleBar.toolbar.inflateMenu(R.menu.book_read)
