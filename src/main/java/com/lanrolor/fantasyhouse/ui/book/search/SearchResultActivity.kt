@@ -100,9 +100,9 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Key events go to the visible page first, and the activity's default handling (such as
-        // back) runs only if that page doesn't consume the event. getItem returns the same
-        // instances that were passed to the adapter.
-        val current = adapter.getItem(binding.viewPager.currentItem)
+        // back) runs only if that page doesn't consume the event. instantiateItem returns the
+        // page instance the pager currently holds, including one restored after recreation.
+        val current = adapter.instantiateItem(binding.viewPager, binding.viewPager.currentItem)
         if (current is KeyDownHandler && current.onKeyDown(keyCode, event)) {
             return true
         }
