@@ -48,7 +48,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), ISplashAdListener 
 
     override fun onDestroy() {
         super.onDestroy()
-
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onReceived(adInfo: AdInfo) {
