@@ -293,7 +293,7 @@ class ASeekBar : View {
             }
         }
         // This is reached for every event except ACTION_DOWN, which returns above.
-        performClick()
+        if (event?.action == MotionEvent.ACTION_UP) performClick()
         return true
     }
 
