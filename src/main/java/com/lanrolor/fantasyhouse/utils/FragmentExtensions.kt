@@ -1,5 +1,7 @@
 package com.lanrolor.fantasyhouse.utils
 
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
@@ -15,5 +17,5 @@ fun Fragment.putPrefInt(key: String, value: Int) {
 fun Fragment.toastOnUi(message: CharSequence) {
     val context = context?.applicationContext ?: return
     view?.post { Toast.makeText(context, message, Toast.LENGTH_SHORT).show() }
-        ?: Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        ?: Handler(Looper.getMainLooper()).post { Toast.makeText(context, message, Toast.LENGTH_SHORT).show() }
 }
