@@ -24,6 +24,7 @@ private class FragmentViewBindingProperty<F : Fragment, VB : ViewBinding>(
         binding?.let { return it }
         val lifecycle = thisRef.viewLifecycleOwner.lifecycle
         return viewBinder(thisRef).also {
+            if (lifecycle.currentState == Lifecycle.State.DESTROYED) return it
             binding = it
             lifecycle.addObserver(LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_DESTROY) binding = null
