@@ -26,7 +26,7 @@ object WebAdInterceptHelper {
         doAsync {
             App.instance.assets.open("defaultData/host.txt").bufferedReader().use { it.readText() }.split("\n").forEach {
                 // Trimming removes the carriage return left behind by CRLF line endings.
-                ads.add(it.trim())
+                synchronized(ads) { ads.add(it.trim()) }
             }
         }
     }
@@ -40,7 +40,8 @@ object WebAdInterceptHelper {
         return try {
             // Only an exact host match counts, so a subdomain of a listed host is not an ad. URLs
             // that cannot be parsed return false.
-            ads.contains(URL(url).host)
+            val host = URL(url).host
+            synchronized(ads) { ads.contains(host) }
         } catch (e: Throwable) {
             e.printStackTrace()
             false
