@@ -50,6 +50,9 @@ class WebFileChooseHelper(private val activity: Activity?) {
                     intent.type = acceptType
                 }
             }
+            val mimeTypes = acceptTypes.filter { !TextUtils.isEmpty(it) }
+            if (mimeTypes.size != 1) intent.type = "*/*"
+            if (mimeTypes.size > 1) intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes.toTypedArray())
         }
         intent.addCategory(Intent_CATEGORY_OPENABLE)
         activity?.startActivityForResult(intent, FILE_CHOOSER_REQUEST_CODE)
@@ -72,8 +75,8 @@ class WebFileChooseHelper(private val activity: Activity?) {
                         result = data.data
                     if (result != null) {
                         results = arrayOf(result)
-                        filePathCallbackApi21!!.onReceiveValue(results)
                     }
+                    filePathCallbackApi21!!.onReceiveValue(results)
                     filePathCallbackApi21 = null
                 }
             } else {
