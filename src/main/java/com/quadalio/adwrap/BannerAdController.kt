@@ -247,6 +247,7 @@ open class BannerAdController constructor(
 
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         destroyAggregateAd()
         adContainer = null
     }
