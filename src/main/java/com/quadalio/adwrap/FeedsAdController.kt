@@ -92,6 +92,7 @@ open class FeedsAdController(activity: FragmentActivity, lifecycle: Lifecycle, p
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         destroyAggregateAd()
         destroyAdGoodsList()
         releaseShowingAdGoods()
