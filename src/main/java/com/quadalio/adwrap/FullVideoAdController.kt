@@ -149,7 +149,12 @@ class FullVideoAdController(
         } else if (errorMsg.isNotEmpty() && !isShowing) {
             //展示失败了，需要触发加载广告流程
             isNeedShow = true
-            return loadAd()
+            val loadMsg = loadAd()
+            if (loadMsg.isNotEmpty() && !isLoading) {
+                //加载请求被拒绝，不保留展示标记
+                isNeedShow = false
+            }
+            return loadMsg
         }
         return errorMsg
     }
@@ -211,6 +216,7 @@ class FullVideoAdController(
         isShowing = false
         // Clearing isLoading lets the next loadAd send a new request.
         isLoading = false
+        isNeedShow = false
         val entity = HashMap<String, Any>()
         entity["errCode"] = adError?.code ?: ""//错误码
         entity["errMsg"] = adError?.msg ?: ""//错误信息
