@@ -147,7 +147,12 @@ class InterstitialAdController(
         } else if (errorMsg.isNotEmpty() && !isShowing) {
             //展示失败了，需要触发加载广告流程
             isNeedShow = true
-            return loadAd()
+            val loadMsg = loadAd()
+            if (loadMsg.isNotEmpty() && !isLoading) {
+                //加载请求被拒绝，不保留展示标记
+                isNeedShow = false
+            }
+            return loadMsg
         }
         return errorMsg
     }
@@ -195,6 +200,7 @@ class InterstitialAdController(
         isShowing = false
         // Resetting isLoading allows loadAd to retry.
         isLoading = false
+        isNeedShow = false
         val entity = HashMap<String, Any>()
         entity["errCode"] = adError?.code ?: ""//错误码
         entity["errMsg"] = adError?.msg ?: ""//错误信息
