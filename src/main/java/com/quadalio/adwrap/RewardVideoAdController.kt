@@ -171,8 +171,8 @@ class RewardVideoAdController(
                 // already running, that pending load will show it.
                 isNeedShow = true
                 errMsg = loadAd(noFree)
-                if (errMsg.isEmpty()) {
-
+                if (errMsg.isNotEmpty() && !isLoading) {
+                    isNeedShow = false
                 }
             }
         }
@@ -266,6 +266,7 @@ class RewardVideoAdController(
         // An error may come from either loading or showing, so both flags are cleared.
         isShowing = false
         isLoading = false
+        isNeedShow = false
         UmengUtils.onEventObject(
             activity, "ad_reward_video_error", hashMapOf<String, Any>(
                 "errCode" to (adError?.code ?: ""),
