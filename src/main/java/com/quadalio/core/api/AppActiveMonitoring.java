@@ -203,6 +203,7 @@ public class AppActiveMonitoring implements Application.ActivityLifecycleCallbac
     @Override
     public void onTrimMemory(int state) {
         // 根据内存回收等级 判断 应用是否进入后台, 其它等级保持原判定
+        boolean wasBackground = background || flag;
         switch (state) {
             // Other levels keep the previous value of background, so a stale true marks the app as
             // leaving again.
@@ -215,7 +216,9 @@ public class AppActiveMonitoring implements Application.ActivityLifecycleCallbac
                 break;
         }
         if (background) {
-            frontToBackTime = System.currentTimeMillis();
+            if (!wasBackground) {
+                frontToBackTime = System.currentTimeMillis();
+            }
             // 进入后台
             sAppState = STATE_FRONT_TO_BACK;
             LogUtils.i(TAG, String.format(Locale.getDefault(), "onTrimMemory: 从前台进入后台: %s", simpleDateFormat.format(System.currentTimeMillis())));
