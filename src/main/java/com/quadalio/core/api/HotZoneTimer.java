@@ -17,7 +17,7 @@ public class HotZoneTimer {
     private static volatile HotZoneTimer singleton;
     private String timerName = "AggregateAD-Timer";
     private Timer mTimer = null;
-    private long second = 0;
+    private volatile long second = 0;
     private TimerTask mTimerTask = null;
 
     private HotZoneTimer() {
@@ -149,6 +149,10 @@ public class HotZoneTimer {
      */
     public void start() {
         long currentTimeMillis = System.currentTimeMillis();
+
+        if (!DateUtils.isSameDay(currentTimeMillis, getSpLastStartTime())) { // 跨天更新
+            reset();
+        }
 
         startTimer();
 
