@@ -91,10 +91,14 @@ public class StrategyManager {
             // 减少频次
             try {
                 AdSequence adSequence = AggregateDBMemoryCache.getAdSequenceByIdWithSn(adEntity.adPosition, adEntity.sn);
-                if (adSequence != null && adSequence.frequency > 0) {
-                    adSequence.frequency--;
-                    if (db != null) {
-                        db.getStrategyDao().update(adSequence);
+                if (adSequence != null) {
+                    synchronized (adSequence) {
+                        if (adSequence.frequency > 0) {
+                            adSequence.frequency--;
+                            if (db != null) {
+                                db.getStrategyDao().update(adSequence);
+                            }
+                        }
                     }
                 }
             } catch (Throwable throwable) {
@@ -514,7 +518,7 @@ public class StrategyManager {
             }
             AggregateDBMemoryCache.updateCache(adSpaces, adSequences, behaviors, sdkBehaviorActives);
             db.getStrategyDao().reset(adSpaces, adSequences, behaviors, sdkBehaviorActives);
-        } catch (JSONException e) {
+        } catch (Throwable e) {
             e.printStackTrace();
         }
     }
