@@ -72,7 +72,7 @@ public class AdSequence {
         int ratioH = sequenceJson.optInt("lengthRatio", 0);
         int ratioW = sequenceJson.optInt("widthRatio", 0);
 
-        float margin = sequenceJson.optInt("horizontalMargin", 0);
+        float margin = (float) sequenceJson.optDouble("horizontalMargin", 0);
 
         AdSequence mSequence = new AdSequence();
         mSequence.adId = adId;
