@@ -102,6 +102,9 @@ public class GroMoreInitializer  extends BaseADInitializer implements Applicatio
         // Only an activity whose class name equals TT_CLASS gets the countdown. Each resume
         // creates a new window.
         if (TT_CLASS.equals(activity.getClass().getName())) {
+            if (window != null) {
+                window.hide();
+            }
             window = new CountdownSuspensionWindow(activity);
             window.show();
             window.setCountdown(5);
