@@ -96,7 +96,7 @@ public class GroMoreNativeSinceGoods extends BaseGroMoreNativeSinceGoods {
             case 2:
             case 3:
             case 16:
-                builder.iconImageId(ivIcon.getId());
+                builder.mainImageId(imageView.getId());
                 clickViews.add(imageView);
                 imageView.setVisibility(View.VISIBLE);
                 Glide.with(context).load(material.getImageUrl()).into(imageView);

@@ -22,6 +22,10 @@ public class GMViewBinder {
             return this;
         }
 
+        public Builder mainImageId(int id) {
+            return this;
+        }
+
         public Builder descriptionTextId(int id) {
             return this;
         }
