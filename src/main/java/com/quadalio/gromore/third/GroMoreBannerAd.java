@@ -45,7 +45,13 @@ public class GroMoreBannerAd extends BaseGroMoreAd implements GMBannerAdLoadCall
         GMBannerAd gmBannerAd = new GMBannerAd(activity, entity.adId);
         // Keep the previous banner until the new view is ready, so a failed reload does not empty
         // the container. The old banner is destroyed in onAdLoaded or onDestroy.
-        mOldTTBannerViewAd = mTTBannerViewAd;
+        if (mOldTTBannerViewAd != null) {
+            if (mTTBannerViewAd != null) {
+                mTTBannerViewAd.destroy();
+            }
+        } else {
+            mOldTTBannerViewAd = mTTBannerViewAd;
+        }
         mTTBannerViewAd = gmBannerAd;
         gmBannerAd.loadAd(adSlot, this);
     }
@@ -62,6 +68,7 @@ public class GroMoreBannerAd extends BaseGroMoreAd implements GMBannerAdLoadCall
     private void destroyOldTTBannerViewAd() {
         if (mOldTTBannerViewAd != null) {
             mOldTTBannerViewAd.destroy();
+            mOldTTBannerViewAd = null;
         }
     }
 
