@@ -91,7 +91,7 @@ public class GroMoreSplash extends BaseGroMoreAd implements  GMSplashAdLoadCallb
     public void onAdDismiss() {
         // After a click that sent the app to the background, the finish is held back;
         // onActivityResumed posts it when this activity returns.
-        if (isStop && isClick) return;
+        if (isFinish || (isStop && isClick)) return;
         postFinish();
         isFinish = true;
     }
@@ -147,6 +147,7 @@ public class GroMoreSplash extends BaseGroMoreAd implements  GMSplashAdLoadCallb
                 isStop = false;
                 isClick = false;
                 postFinish();
+                isFinish = true;
             }
         }
     }
