@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.quadalio.common.data.AdEntity;
 import com.quadalio.common.data.ThirdAdError;
 import com.quadalio.common.listener.IThirdAdListener;
+import com.quadalio.common.utils.Util;
 import com.bytedance.sdk.openadsdk.AdSlot;
 
 /**
@@ -21,13 +22,13 @@ public class TTTemplateSplash extends BaseTTSplash {
 
     @Override
     public AdSlot.Builder getAdSlot() {
-        // The container size is used when measured. Each side that is 0 or less, as before layout,
-        // falls back on its own: a 1080x0 container gives 1080x1920.
+        // The container size, in dp as the SDK takes it, is used when measured. Each side that is 0
+        // or less, as before layout, falls back on its own: a height of 0 gives 1920.
         int width = 1080;
         int height = 1920;
         if (container != null) {
-            width = container.getWidth();
-            height = container.getHeight();
+            width = Util.pxToDip(activity, container.getWidth());
+            height = Util.pxToDip(activity, container.getHeight());
         }
         if (width <= 0) {
             width = 1080;
