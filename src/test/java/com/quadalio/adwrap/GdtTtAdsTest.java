@@ -147,7 +147,15 @@ public class GdtTtAdsTest {
 
     @Test
     public void interstitialShowsAndCloses() {
-        new InterstitialAdController(activity, activity.getLifecycle(), INTERSTITIAL).loadAndShowAd();
+        InterstitialAdController controller = new InterstitialAdController(activity, activity.getLifecycle(), INTERSTITIAL);
+        // a show refused while the SDK is paused is not made by a later preload
+        AggregateAD.setPause(true);
+        assertFalse(controller.loadAndShowAd().isEmpty());
+        AggregateAD.setPause(false);
+        controller.loadAd();
+        idle();
+        assertFalse(shows(activity.getWindow().getDecorView(), "Pangle Interstitial"));
+        controller.loadAndShowAd();
         idle();
         assertTrue(shows(activity.getWindow().getDecorView(), "Pangle Interstitial"));
         close(activity);

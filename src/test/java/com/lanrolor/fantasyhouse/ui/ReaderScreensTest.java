@@ -247,6 +247,10 @@ public class ReaderScreensTest {
         Book hidden = App.Companion.getDb().getBookDao().getBook(URL);
         hidden.setHide(true);
         App.Companion.getDb().getBookDao().insert(hidden);
+        // opened with no extras, the reader reopens the book read last and leaves it off the shelf
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("lastReadBookUrl", URL).commit();
+        Robolectric.buildActivity(ReadBookActivity.class).setup().pause().stop().destroy();
+        assertTrue(App.Companion.getDb().getBookDao().getBook(URL).getHide());
         ActivityController<ReadBookActivity> reader = Robolectric.buildActivity(ReadBookActivity.class,
                 new Intent().putExtra("bookUrl", URL).putExtra("inBookshelf", false)).setup();
         assertTrue(App.Companion.getDb().getBookDao().getBook(URL).getHide());

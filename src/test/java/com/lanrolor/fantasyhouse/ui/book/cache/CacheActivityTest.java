@@ -160,5 +160,12 @@ public class CacheActivityTest {
         File file = new File(activity.getExternalFilesDir("export"), "Web Book.txt");
         await(file::exists);
         assertEquals("One\n\nfirst text\n\nTwo\n\nsecond text", new String(Files.readAllBytes(file.toPath())));
+
+        // a name with a path separator is written in the export folder all the same
+        insertBook("file:///either.txt", "Either/Or", "loc_book", 1);
+        App.Companion.getDb().getBookChapterDao().insert(new BookChapter("0", "file:///either.txt", 0, "All", "text"));
+        await(() -> row("Either/Or") != null);
+        row("Either/Or").findViewById(R.id.tv_export).performClick();
+        await(new File(activity.getExternalFilesDir("export"), "Either_Or.txt")::exists);
     }
 }
