@@ -275,11 +275,11 @@ public class AggregateDBMemoryCache {
         }
     }
 
-    public static Behavior matchBehaviors(int spaceId, long currentTimeMillis, String sdkCode) {
-        // Integer division turns milliseconds into whole minutes since the epoch; for example,
+    public static Behavior matchBehaviors(int spaceId, long activeDurationMillis, String sdkCode) {
+        // Integer division turns the day's active milliseconds into whole minutes; for example,
         // 150000 ms gives 2. That count is compared directly with singleDayDurationStart and
         // singleDayDurationEnd.
-        Behavior behavior = getBehaviorsById(spaceId, currentTimeMillis / 1000 / 60);
+        Behavior behavior = getBehaviorsById(spaceId, activeDurationMillis / 1000 / 60);
         if (behavior != null) {
             // A behavior counts only if an SdkBehaviorActive exists for it and for this sdkCode.
             SdkBehaviorActive behaviorActive = getSdkBehaviorActiveById(behavior.spaceId, behavior.behaviorId,
@@ -291,8 +291,8 @@ public class AggregateDBMemoryCache {
         return null;
     }
 
-    public static Behavior matchBehaviors(int spaceId, long currentTimeMillis) {
-        return getBehaviorsById(spaceId, currentTimeMillis / 1000 / 60);
+    public static Behavior matchBehaviors(int spaceId, long activeDurationMillis) {
+        return getBehaviorsById(spaceId, activeDurationMillis / 1000 / 60);
     }
 
     /**
