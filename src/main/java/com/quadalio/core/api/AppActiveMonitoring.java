@@ -27,10 +27,10 @@ public class AppActiveMonitoring implements Application.ActivityLifecycleCallbac
     public static final int STATE_FRONT_TO_BACK = 2; // 从前台进入后台
     private static final String TAG = "AppActiveMonitoring";
     /**
-     * Instance field despite the prefix. Each lifecycle and trim callback sets it, and only
-     * FRONT_TO_BACK makes updateAppActiveTotalDuration add time.
+     * Each lifecycle and trim callback sets it, and only FRONT_TO_BACK makes
+     * updateAppActiveTotalDuration add time.
      */
-    private int sAppState = 0; // 默认 设置为 普通状态
+    private int mAppState = 0; // 默认 设置为 普通状态
     private Application mApplication;
     private boolean background; // onTrimMemory 判定的 是否在后台
     /**
@@ -68,7 +68,7 @@ public class AppActiveMonitoring implements Application.ActivityLifecycleCallbac
      * 更新当日活跃总时长
      */
     private void updateAppActiveTotalDuration() {
-        if (sAppState == STATE_FRONT_TO_BACK) { // 只有当前 是进入后台状态才 更新
+        if (mAppState == STATE_FRONT_TO_BACK) { // 只有当前 是进入后台状态才 更新
 
             // Adds one foreground span, clamped at 0 if the clock went backwards. E.g. front at
             // 10:00:00 and back at 10:05:00 adds 300000 ms.
@@ -137,12 +137,12 @@ public class AppActiveMonitoring implements Application.ActivityLifecycleCallbac
         if (background || flag) {
             background = false;
             flag = false;
-            sAppState = STATE_BACK_TO_FRONT;
+            mAppState = STATE_BACK_TO_FRONT;
             backToFrontTime = System.currentTimeMillis();
             LogUtils.i(TAG, String.format(Locale.getDefault(), "onActivityResumed: 从后台进入前台: %s", simpleDateFormat.format(System.currentTimeMillis())));
         } else {
             // 普通状态
-            sAppState = STATE_NORMAL;
+            mAppState = STATE_NORMAL;
         }
     }
 
@@ -154,9 +154,9 @@ public class AppActiveMonitoring implements Application.ActivityLifecycleCallbac
         // activities. Screen off counts as background.
         if (ActivityUtils.isCurAppTop(activity) && screenOn) {
             // 普通状态
-            sAppState = STATE_NORMAL;
+            mAppState = STATE_NORMAL;
         } else {
-            sAppState = STATE_FRONT_TO_BACK;
+            mAppState = STATE_FRONT_TO_BACK;
             frontToBackTime = System.currentTimeMillis();
 
             flag = true;
@@ -220,11 +220,11 @@ public class AppActiveMonitoring implements Application.ActivityLifecycleCallbac
                 frontToBackTime = System.currentTimeMillis();
             }
             // 进入后台
-            sAppState = STATE_FRONT_TO_BACK;
+            mAppState = STATE_FRONT_TO_BACK;
             LogUtils.i(TAG, String.format(Locale.getDefault(), "onTrimMemory: 从前台进入后台: %s", simpleDateFormat.format(System.currentTimeMillis())));
         } else {
             // 普通状态
-            sAppState = STATE_NORMAL;
+            mAppState = STATE_NORMAL;
         }
         updateAppActiveTotalDuration();
     }
