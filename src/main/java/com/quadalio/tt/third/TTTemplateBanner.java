@@ -31,7 +31,7 @@ public class TTTemplateBanner extends TemplateAdBase {
      * Carousel interval in seconds, read from the load bundle and converted to milliseconds when
      * the ad arrives.
      */
-    private int authRefreshInterval;
+    private int autoRefreshInterval;
 
     public TTTemplateBanner(Activity activity, ViewGroup container, AdEntity entity, IThirdAdListener adListener) {
         super(activity, container, entity, adListener);
@@ -56,24 +56,24 @@ public class TTTemplateBanner extends TemplateAdBase {
             postError(new ThirdAdError("2000", "容器为空"));
             return;
         }
-        float authW = entity.ratioW;
+        float ratioW = entity.ratioW;
         // A non-positive width ratio falls back to 1. A non-positive height ratio becomes 0 and is
         // passed on as 0.
-        if (authW <= 0) {
-            authW = 1F;
+        if (ratioW <= 0) {
+            ratioW = 1F;
         }
-        float authH = entity.ratioH;
-        if (authH <= 0) {
-            authH = 0F;
+        float ratioH = entity.ratioH;
+        if (ratioH <= 0) {
+            ratioH = 0F;
         }
-        authRefreshInterval = bundle.getInt("banner_auto_refresh_interval", 0);
+        autoRefreshInterval = bundle.getInt("banner_auto_refresh_interval", 0);
         //渲染类型广告下载类控制
         boolean downloadType = bundle.getBoolean("download_type", false);
         String downloadTypeHint = "downloadType=" + (downloadType);
 
         // The container width is in pixels and is converted to dp before the express view size is
         // derived.
-        float[] sizes = Util.calculateWHRatioOfWidth(authW, authH,Util.pxToDip(activity, entity.containerWidth));
+        float[] sizes = Util.calculateWHRatioOfWidth(ratioW, ratioH,Util.pxToDip(activity, entity.containerWidth));
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(entity.adId)
                 .setSupportDeepLink(true)
                 .setExpressViewAcceptedSize(sizes[0], sizes[1])
@@ -94,14 +94,14 @@ public class TTTemplateBanner extends TemplateAdBase {
         }
 
         // Only the first ad is used, matching setAdCount(1).
-        TTNativeExpressAd authGoods = ads.get(0);
-        if (authGoods == null) {
+        TTNativeExpressAd expressAd = ads.get(0);
+        if (expressAd == null) {
             postError(new ThirdAdError("5002", "接收到的广告列表为空"));
             return;
         }
         // E.g. 30 becomes 30000 ms. The default 0 is passed as 0.
-        authGoods.setSlideIntervalTime(authRefreshInterval * 1000);
-        goods = new TTBannerAdGoods(adListener, entity, authGoods);
+        expressAd.setSlideIntervalTime(autoRefreshInterval * 1000);
+        goods = new TTBannerAdGoods(adListener, entity, expressAd);
         // Installed before postReceived so listeners are notified after the container holds the
         // ad.
         goods.installTo(container);

@@ -52,30 +52,30 @@ public class TTTemplateFeeds extends TemplateAdBase {
         // E.g. 0 becomes 1 and 5 becomes 3.
         mCount = Math.min(3, (Math.max(1, mCount)));//最少1条，允许最多3条.
 
-        float authW = entity.ratioW;
-        if (authW <= 0) {
-            authW = 1F;
+        float ratioW = entity.ratioW;
+        if (ratioW <= 0) {
+            ratioW = 1F;
         }
-        float authH = entity.ratioH;
-        if (authH <= 0) {
-            authH = 0F;
+        float ratioH = entity.ratioH;
+        if (ratioH <= 0) {
+            ratioH = 0F;
         }
 
         float[] sizes;
-        int authWidth = entity.containerWidth;
+        int expressWidth = entity.containerWidth;
 
-        // authW is at least 1 here, so this is true only when the height ratio is positive.
-        final boolean heightReal = authW > 0 && authH > 0;
+        // ratioW is at least 1 here, so this is true only when the height ratio is positive.
+        final boolean heightReal = ratioW > 0 && ratioH > 0;
 
         // Portrait ratios such as 9:16 take the narrower width. Landscape or missing height ratios
         // keep the full container width.
-        if (heightReal && authW < authH) {
+        if (heightReal && ratioW < ratioH) {
             //竖向比例时容器宽度减去60dp
-            authWidth -= Util.dipToPixel(activity, 60);
+            expressWidth -= Util.dipToPixel(activity, 60);
         }
 
         // The width is in pixels up to here and is converted to dp for the express view size.
-        sizes = Util.calculateWHRatioOfWidth(authW, authH, Util.pxToDip(activity, authWidth));
+        sizes = Util.calculateWHRatioOfWidth(ratioW, ratioH, Util.pxToDip(activity, expressWidth));
 
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(entity.adId)
                 .setSupportDeepLink(true)
@@ -98,14 +98,14 @@ public class TTTemplateFeeds extends TemplateAdBase {
 
         // Null entries are dropped, so fewer goods than ads may be posted. An all-null list posts
         // an empty array.
-        List<IAdGoods> authGoodsList = new ArrayList<>();
+        List<IAdGoods> goodsList = new ArrayList<>();
         int sizeAd = ads.size();
         for (int i = 0; i < sizeAd; i++) {
-            TTNativeExpressAd authAd = ads.get(i);
-            if (authAd != null) {
-                authGoodsList.add(new TTTemplateFeedsAdGoods(adListener, entity, authAd));
+            TTNativeExpressAd expressAd = ads.get(i);
+            if (expressAd != null) {
+                goodsList.add(new TTTemplateFeedsAdGoods(adListener, entity, expressAd));
             }
         }
-        postReceived(authGoodsList.toArray(new BaseAdGoods[0]));
+        postReceived(goodsList.toArray(new BaseAdGoods[0]));
     }
 }
