@@ -44,13 +44,13 @@ public class TTTemplateFeeds extends TemplateAdBase {
     @Override
     public void onLoad(Bundle bundle) {
         // Requested ad count, 1 when the key is missing.
-        int mCount = bundle.getInt("load_count", 1);
+        int loadCount = bundle.getInt("load_count", 1);
         //渲染类广告下载类控制
         downloadType = bundle.getBoolean("download_type", false);
         String downloadTypeHint = "downloadType=" + (downloadType);
 
         // E.g. 0 becomes 1 and 5 becomes 3.
-        mCount = Math.min(3, (Math.max(1, mCount)));//最少1条，允许最多3条.
+        loadCount = Math.min(3, (Math.max(1, loadCount)));//最少1条，允许最多3条.
 
         float ratioW = entity.ratioW;
         if (ratioW <= 0) {
@@ -80,7 +80,7 @@ public class TTTemplateFeeds extends TemplateAdBase {
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(entity.adId)
                 .setSupportDeepLink(true)
                 .setExpressViewAcceptedSize(sizes[0], sizes[1])
-                .setAdCount(mCount)
+                .setAdCount(loadCount)
                 .setDownloadType(downloadType ? 1 : 0);
 
         AdSlot adSlot = builder.build();
