@@ -62,9 +62,9 @@ public class AdSequence {
         if (null == sequenceJson) {
             return null;
         }
-        String sdkName = sequenceJson.optString("adName", "");
+        String adName = sequenceJson.optString("adName", "");
         String sdkType = sequenceJson.optString("sdkCode", "");
-        String appName =  sequenceJson.optString("sdkName", "");
+        String sdkName =  sequenceJson.optString("sdkName", "");
         String appId = sequenceJson.optString("appId", "");
         String adId = sequenceJson.optString("adId", "");
         int frequency = sequenceJson.optInt("frequency", 0);
@@ -78,9 +78,9 @@ public class AdSequence {
         mSequence.adId = adId;
         mSequence.appId = appId;
         mSequence.spaceId = spaceId;
-        mSequence.name = sdkName;
+        mSequence.name = adName;
         mSequence.sdkType = sdkType;
-        mSequence.sdkName = appName;
+        mSequence.sdkName = sdkName;
         mSequence.renderType = renderType;
         mSequence.sn = sn;
         mSequence.frequency = frequency;
