@@ -93,22 +93,22 @@ public class AdSequence {
     }
 
     public String md5() {
-        StringBuilder sha256Str = new StringBuilder();
-        sha256Str.append(spaceId);
-        sha256Str.append(typeId);
-        sha256Str.append(name);
-        sha256Str.append(frequency);
-        sha256Str.append(originalFrequency);
-        sha256Str.append(sdkType);
-        sha256Str.append(sdkName);
-        sha256Str.append(appId);
-        sha256Str.append(adId);
-        sha256Str.append(renderType);
-        sha256Str.append(sn);
-        sha256Str.append(ratioW);
-        sha256Str.append(ratioH);
-        sha256Str.append(horizontalMargin);
-        return Md5sUtils.hash(sha256Str.toString());
+        StringBuilder md5Source = new StringBuilder();
+        md5Source.append(spaceId);
+        md5Source.append(typeId);
+        md5Source.append(name);
+        md5Source.append(frequency);
+        md5Source.append(originalFrequency);
+        md5Source.append(sdkType);
+        md5Source.append(sdkName);
+        md5Source.append(appId);
+        md5Source.append(adId);
+        md5Source.append(renderType);
+        md5Source.append(sn);
+        md5Source.append(ratioW);
+        md5Source.append(ratioH);
+        md5Source.append(horizontalMargin);
+        return Md5sUtils.hash(md5Source.toString());
     }
 
     @Override

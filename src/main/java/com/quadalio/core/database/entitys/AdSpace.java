@@ -62,16 +62,16 @@ public class AdSpace {
     }
 
     public String md5() {
-        StringBuilder sha256Str = new StringBuilder();
-        sha256Str.append(spaceId);
-        sha256Str.append(typeId);
-        sha256Str.append(lastExposureDate);
-        sha256Str.append(showInterval);
-        sha256Str.append(spaceName);
-        sha256Str.append(typeName);
-        sha256Str.append(displayDuration);
-        sha256Str.append(pageInterval);
-        return Md5sUtils.hash(sha256Str.toString());
+        StringBuilder md5Source = new StringBuilder();
+        md5Source.append(spaceId);
+        md5Source.append(typeId);
+        md5Source.append(lastExposureDate);
+        md5Source.append(showInterval);
+        md5Source.append(spaceName);
+        md5Source.append(typeName);
+        md5Source.append(displayDuration);
+        md5Source.append(pageInterval);
+        return Md5sUtils.hash(md5Source.toString());
     }
 
     @NonNull
