@@ -93,10 +93,10 @@ public class AggregateDBMemoryCache {
     /**
      * 根据类型和SDK获得排序
      */
-    public static AdSequence getAdSequenceById(int _typeId, String appId, String adId) {
-        // _typeId is used as the adSequenceMap key, which updateCache fills with spaceId. Entries
+    public static AdSequence getAdSequenceById(int _spaceId, String appId, String adId) {
+        // _spaceId is the adSequenceMap key, as updateCache fills it. Entries
         // are checked in map order, not by sn.
-        List<AdSequence> list = getAdSequenceById(_typeId);
+        List<AdSequence> list = getAdSequenceById(_spaceId);
         if (list == null) {
             return null;
         }
@@ -121,8 +121,8 @@ public class AggregateDBMemoryCache {
     /**
      * 根据类型和SDK获得排序
      */
-    public static AdSequence getAdSequenceByIdWithSn(int _typeId, int _sn) {
-        Map<Integer, AdSequence> map = adSequenceMap.get(_typeId);
+    public static AdSequence getAdSequenceByIdWithSn(int _spaceId, int _sn) {
+        Map<Integer, AdSequence> map = adSequenceMap.get(_spaceId);
         if (map != null) {
             return map.get(_sn);
         } else {
@@ -450,8 +450,8 @@ public class AggregateDBMemoryCache {
     /**
      * 根据类型获得广告排序
      */
-    public static List<AdSequence> getAdSequenceById(int _typeId) {
-        Map<Integer, AdSequence> map = adSequenceMap.get(_typeId);
+    public static List<AdSequence> getAdSequenceById(int _spaceId) {
+        Map<Integer, AdSequence> map = adSequenceMap.get(_spaceId);
         if (map != null) {
             // Returns a new list on each call, so callers may sort or modify it. Returns null when
             // the key is absent.
