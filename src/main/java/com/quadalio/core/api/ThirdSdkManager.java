@@ -103,14 +103,14 @@ public class ThirdSdkManager {
     /**
      * 创建第三方广告实例
      */
-    public static BaseThirdAd createThirdAd(Activity _activity, ViewGroup _container, AdEntity _bdItem,
+    public static BaseThirdAd createThirdAd(Activity _activity, ViewGroup _container, AdEntity _adEntity,
             IThirdAdListener thirdAdListener) {
         for (Map.Entry<String, BaseADInitializer> initializerEntry : initializerSet) {
             BaseADInitializer initializer = initializerEntry.getValue();
             // adSdk is matched by prefix, and only SDKs that have finished init are used. If
             // several keys are prefixes of adSdk, the first in the set's order that yields an ad
             // wins.
-            if (_bdItem.adSdk.startsWith(initializerEntry.getKey()) && initializer != null
+            if (_adEntity.adSdk.startsWith(initializerEntry.getKey()) && initializer != null
                     && initializer.isInited()) {
                 Map<Integer, Class<? extends BaseThirdAd>> adMap = thirdMap.get(initializerEntry.getKey());
                 if (adMap == null) {
@@ -118,9 +118,9 @@ public class ThirdSdkManager {
                 }
                 // A class registered under renderType + 100 takes precedence over the one under
                 // adType; for example, renderType 3 looks up key 103 first.
-                Class<? extends BaseThirdAd> adClass = adMap.get(_bdItem.renderType + 100);
+                Class<? extends BaseThirdAd> adClass = adMap.get(_adEntity.renderType + 100);
                 if (adClass == null) {
-                    adClass = adMap.get(_bdItem.adType);
+                    adClass = adMap.get(_adEntity.adType);
                 }
                 if (adClass == null) {
                     continue;
@@ -141,7 +141,7 @@ public class ThirdSdkManager {
                 try {
                     // If construction fails, the loop moves on to the next matching SDK. Null is
                     // returned when none succeeds.
-                    return adConstructor.newInstance(_activity, _container, _bdItem, thirdAdListener);
+                    return adConstructor.newInstance(_activity, _container, _adEntity, thirdAdListener);
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
                 } catch (InstantiationException e) {
