@@ -37,7 +37,7 @@ public class AppActiveMonitoring implements Application.ActivityLifecycleCallbac
      * If either this or background is true, the next onActivityResumed counts as a return from
      * background.
      */
-    private boolean flag; // 是否执行 onStop 进入后台 标记
+    private boolean stoppedToBackground; // 是否执行 onStop 进入后台 标记
     private PowerManager mPowerManager;
     private long backToFrontTime;
     private long frontToBackTime;
@@ -134,9 +134,9 @@ public class AppActiveMonitoring implements Application.ActivityLifecycleCallbac
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
         // Both background signals are cleared together so one return is counted once.
-        if (background || flag) {
+        if (background || stoppedToBackground) {
             background = false;
-            flag = false;
+            stoppedToBackground = false;
             mAppState = STATE_BACK_TO_FRONT;
             backToFrontTime = System.currentTimeMillis();
             LogUtils.i(TAG, String.format(Locale.getDefault(), "onActivityResumed: 从后台进入前台: %s", simpleDateFormat.format(System.currentTimeMillis())));
@@ -159,7 +159,7 @@ public class AppActiveMonitoring implements Application.ActivityLifecycleCallbac
             mAppState = STATE_FRONT_TO_BACK;
             frontToBackTime = System.currentTimeMillis();
 
-            flag = true;
+            stoppedToBackground = true;
             LogUtils.i(TAG, String.format(Locale.getDefault(), "onActivityStopped: 从前台进入后台: %s", simpleDateFormat.format(System.currentTimeMillis())));
         }
         updateAppActiveTotalDuration();
@@ -203,7 +203,7 @@ public class AppActiveMonitoring implements Application.ActivityLifecycleCallbac
     @Override
     public void onTrimMemory(int state) {
         // 根据内存回收等级 判断 应用是否进入后台, 其它等级保持原判定
-        boolean wasBackground = background || flag;
+        boolean wasBackground = background || stoppedToBackground;
         switch (state) {
             // Other levels keep the previous value of background, so a stale true marks the app as
             // leaving again.
