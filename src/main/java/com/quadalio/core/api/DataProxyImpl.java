@@ -66,15 +66,15 @@ public class DataProxyImpl implements IDataProxy {
             return false;
         }
         // 策略间隔 分钟 转为 秒, 与 HotZoneTimer.getSecond() 单位一致
-        long l = behavior.getTimeInterval() * 60L;
+        long intervalSeconds = behavior.getTimeInterval() * 60L;
         // E.g. an interval of 2 gives 120 s, while 0 becomes 30 s.
-        l = l >= 30 ? l : 30; // 小于 30 秒一律 按 30 秒算
+        intervalSeconds = intervalSeconds >= 30 ? intervalSeconds : 30; // 小于 30 秒一律 按 30 秒算
         // 是否有激活次数, 与 间隔时间是否足够
         int enlargeNum = behavior.getEnlargeNum();
         // Strictly greater: with timer 500, last 400 and limit 120, the 100 s gap is too short.
-        boolean flag = HotZoneTimer.getInstance().getSecond() - behavior.getLastEffectiveTimestamp() > l;
+        boolean intervalElapsed = HotZoneTimer.getInstance().getSecond() - behavior.getLastEffectiveTimestamp() > intervalSeconds;
 
-        return enlargeNum > 0 && flag;
+        return enlargeNum > 0 && intervalElapsed;
     }
 
     private Behavior matchBehavior(int id, String behavior) {
