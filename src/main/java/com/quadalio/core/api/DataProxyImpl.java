@@ -77,19 +77,19 @@ public class DataProxyImpl implements IDataProxy {
         return enlargeNum > 0 && intervalElapsed;
     }
 
-    private Behavior matchBehavior(int id, String behavior) {
-        return AggregateDBMemoryCache.matchBehaviors(id, AppActiveMonitoring.getInstance().nowActiveDuration(), behavior);
+    private Behavior matchBehavior(int id, String sdkCode) {
+        return AggregateDBMemoryCache.matchBehaviors(id, AppActiveMonitoring.getInstance().nowActiveDuration(), sdkCode);
     }
 
     @Override
-    public InternalBehavior queryBehavior(int id, String behavior) {
-        Behavior behavior1 = matchBehavior(id, behavior);
-        if (behavior1 != null) {
+    public InternalBehavior queryBehavior(int id, String sdkCode) {
+        Behavior behavior = matchBehavior(id, sdkCode);
+        if (behavior != null) {
             // Returns a new object holding the values read now.
-            return new InternalBehavior(behavior1.spaceId, behavior1.behaviorId,
-                    behavior1.enlargeNum, behavior1.originalEnlargeNum, behavior1.timeInterval,
-                    behavior1.lastEffectiveTimestamp, behavior1.animationState, behavior1.redSpotState
-                    , behavior1.text, behavior1.noAdvertisementTime);
+            return new InternalBehavior(behavior.spaceId, behavior.behaviorId,
+                    behavior.enlargeNum, behavior.originalEnlargeNum, behavior.timeInterval,
+                    behavior.lastEffectiveTimestamp, behavior.animationState, behavior.redSpotState
+                    , behavior.text, behavior.noAdvertisementTime);
         }
         return null;
     }
