@@ -239,12 +239,12 @@ public class AggregateAD {
      * 查询是否有满足条件的行为数据
      *
      * @param eventId  事件id
-     * @param behavior 行为参数
+     * @param sdkCode  SDK 编码
      * @return 有返回相应数据 否则返回 null
      */
-    public static Behavior queryMatchBehavior(int eventId, String behavior) {
+    public static Behavior queryMatchBehavior(int eventId, String sdkCode) {
         // 查询 行为事件符合的 数据
-        return AggregateDBMemoryCache.matchBehaviors(eventId, AppActiveMonitoring.getInstance().nowActiveDuration(), behavior);
+        return AggregateDBMemoryCache.matchBehaviors(eventId, AppActiveMonitoring.getInstance().nowActiveDuration(), sdkCode);
     }
 
     /**
