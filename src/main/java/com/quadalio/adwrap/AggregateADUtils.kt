@@ -33,8 +33,8 @@ object AggregateADUtils {
     /**
      * 开屏页与首页的间隔时间
      */
-    fun getPageInternal(requestUrl: Int): Int {
-        return AggregateAD.getPageInternal(requestUrl)
+    fun getPageInternal(adSpaceId: Int): Int {
+        return AggregateAD.getPageInternal(adSpaceId)
     }
 
     /**
