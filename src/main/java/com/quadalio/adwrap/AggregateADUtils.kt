@@ -7,23 +7,23 @@ object AggregateADUtils {
     /**
      * 获取前台检测时间间隔
      */
-    fun getTimeInterval(adProviderType: Int): Long {
-        return AggregateAD.getRouseTimeInterval(adProviderType)
+    fun getTimeInterval(adSpaceId: Int): Long {
+        return AggregateAD.getRouseTimeInterval(adSpaceId)
     }
 
     /**
      * 获取开屏广告展示时间
      */
-    fun getDisplayDuration(adProviderType: Int): Long {
-        return AggregateAD.getDisplayDuration(adProviderType)
+    fun getDisplayDuration(adSpaceId: Int): Long {
+        return AggregateAD.getDisplayDuration(adSpaceId)
     }
 
     /**
      * 获取开屏广告展示时间
      */
-    fun getDisplayDurationWithMin(adProviderType: Int): Long {
+    fun getDisplayDurationWithMin(adSpaceId: Int): Long {
         // A zero or negative value from the SDK falls back to 30000.
-        val displayDuration = AggregateAD.getDisplayDuration(adProviderType)
+        val displayDuration = AggregateAD.getDisplayDuration(adSpaceId)
         if (displayDuration <= 0) {
             return 30000
         }
@@ -40,9 +40,9 @@ object AggregateADUtils {
     /**
      * 开屏页，首页间隔时间
      */
-    fun getPageInternalWithMin(adProviderType: Int): Int {
+    fun getPageInternalWithMin(adSpaceId: Int): Int {
         // A zero or negative value from the SDK falls back to 10.
-        val internal = AggregateAD.getPageInternal(adProviderType)
+        val internal = AggregateAD.getPageInternal(adSpaceId)
         if (internal <= 0) {
             return 10
         }
