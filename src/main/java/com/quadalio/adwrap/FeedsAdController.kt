@@ -356,18 +356,18 @@ open class FeedsAdController(activity: FragmentActivity, lifecycle: Lifecycle, p
         if (message.isEmpty()) {
             return message
         }
-        val currentTimeSecond = (System.currentTimeMillis() - lastAdShowTime) / 1000
+        val secondsSinceLastShow = (System.currentTimeMillis() - lastAdShowTime) / 1000
         // 实际刷新时间(刷新时间 0 属于自动适配刷新时间)
         val showTime = if (duration > 0) duration / 1000 else getShowLeastSecond()
         // 无需重复刷新
-        if (currentTimeSecond < showTime) {
+        if (secondsSinceLastShow < showTime) {
             message = "刷新时间${duration / 1000}秒，" +
                 "距离上一次展示不足${showTime}秒，不加载并展示广告"
             LogUtils.e(TAG, message)
             return message
         }
         // 上一个广告未曝光且间隔时间未超过未曝光过期时间
-        if (isUnexposed && currentTimeSecond < UNEXPOSED_EXPIRATION_TIME) {
+        if (isUnexposed && secondsSinceLastShow < UNEXPOSED_EXPIRATION_TIME) {
             message = "上一个广告没有曝光且间隔时间未超过$UNEXPOSED_EXPIRATION_TIME" +
                 "秒，不加载并展示广告"
             LogUtils.e(TAG, message)
