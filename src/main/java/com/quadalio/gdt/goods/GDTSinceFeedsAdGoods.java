@@ -232,7 +232,7 @@ public class GDTSinceFeedsAdGoods extends BaseAdGoods<NativeUnifiedADData> imple
     /**
      * 渲染广告
      */
-    private void renderAdUi(Context context, View view, NativeUnifiedADData nativeExpressADData) {
+    private void renderAdUi(Context context, View view, NativeUnifiedADData adData) {
         TextView tvTitle = view.findViewById(R.id.tv_title);
         TextView tvSubTitle = view.findViewById(R.id.tv_sub_title);
 
@@ -253,8 +253,8 @@ public class GDTSinceFeedsAdGoods extends BaseAdGoods<NativeUnifiedADData> imple
         }
 
         ImageView imageView = view.findViewById(R.id.iv_icon);
-        String title = nativeExpressADData.getTitle();
-        String desc = nativeExpressADData.getDesc();
+        String title = adData.getTitle();
+        String desc = adData.getDesc();
         if (title == null) {
             title = "";
         }
@@ -263,10 +263,10 @@ public class GDTSinceFeedsAdGoods extends BaseAdGoods<NativeUnifiedADData> imple
         }
         // Only patterns 1 and 2 load the icon, and 3 and 4 set text only. Any other pattern leaves
         // the title and subtitle unset.
-        switch (nativeExpressADData.getAdPatternType()) {
+        switch (adData.getAdPatternType()) {
             case 1:
             case 2:
-                Glide.with(context).load(nativeExpressADData.getIconUrl()).into(imageView);
+                Glide.with(context).load(adData.getIconUrl()).into(imageView);
                 tvTitle.setText(title);
                 tvSubTitle.setText(desc);
                 break;
