@@ -128,28 +128,28 @@ public class GDTSinceFeedsAdGoods extends BaseAdGoods<NativeUnifiedADData> imple
         nativeAdContainer.addView(itemView);
         //渲染广告
         renderAdUi(context, itemView, material);
-        ImageView imgId0 = itemView.findViewById(R.id.iv_img);
-        ImageView imgId1 = itemView.findViewById(R.id.iv_img1);
-        ImageView imgId2 = itemView.findViewById(R.id.iv_img2);
-        ImageView imgId3 = itemView.findViewById(R.id.iv_img3);
-        setImageViewSize(imgId0);
-        setImageViewSize(imgId1);
-        setImageViewSize(imgId2);
-        setImageViewSize(imgId3);
+        ImageView ivImg = itemView.findViewById(R.id.iv_img);
+        ImageView ivImg1 = itemView.findViewById(R.id.iv_img1);
+        ImageView ivImg2 = itemView.findViewById(R.id.iv_img2);
+        ImageView ivImg3 = itemView.findViewById(R.id.iv_img3);
+        setImageViewSize(ivImg);
+        setImageViewSize(ivImg1);
+        setImageViewSize(ivImg2);
+        setImageViewSize(ivImg3);
 
-        ImageView closeId = itemView.findViewById(R.id.iv_close);
+        ImageView ivClose = itemView.findViewById(R.id.iv_close);
         tvHint = itemView.findViewById(R.id.tv_hint);
         parentHint = itemView.findViewById(R.id.ll_bubble);
 
         // Click-perspective entities get no close listener.
         if (!entity.isClickPerspective()) {
-            closeId.setOnClickListener(v -> onCloseClick(v));
+            ivClose.setOnClickListener(v -> onCloseClick(v));
         }
 
         // The extra image views start hidden; only the three-image pattern shows them.
-        imgId1.setVisibility(View.GONE);
-        imgId2.setVisibility(View.GONE);
-        imgId3.setVisibility(View.GONE);
+        ivImg1.setVisibility(View.GONE);
+        ivImg2.setVisibility(View.GONE);
+        ivImg3.setVisibility(View.GONE);
         MediaView mediaView = itemView.findViewById(R.id.mv_video);
         setImageViewSize(mediaView);
         List<View> clickViewList = new ArrayList<>();
@@ -159,15 +159,15 @@ public class GDTSinceFeedsAdGoods extends BaseAdGoods<NativeUnifiedADData> imple
         // 广告样式：1、4 单图，3 三图，2 视频
         if (material.getAdPatternType() == 1 || material.getAdPatternType() == 4) {
             clickViewList.add(itemView);
-            imageViewList.add(imgId0);
+            imageViewList.add(ivImg);
         } else if (material.getAdPatternType() == 3) {
             clickViewList.add(itemView);
-            imgId1.setVisibility(View.VISIBLE);
-            imgId2.setVisibility(View.VISIBLE);
-            imgId3.setVisibility(View.VISIBLE);
-            imageViewList.add(imgId1);
-            imageViewList.add(imgId2);
-            imageViewList.add(imgId3);
+            ivImg1.setVisibility(View.VISIBLE);
+            ivImg2.setVisibility(View.VISIBLE);
+            ivImg3.setVisibility(View.VISIBLE);
+            imageViewList.add(ivImg1);
+            imageViewList.add(ivImg2);
+            imageViewList.add(ivImg3);
         }
 
         // The container is cleared before the new view is handed to renderSuccess.
