@@ -163,28 +163,28 @@ public class GroMoreNativeSinceGoods extends BaseGroMoreNativeSinceGoods {
         if (view == null) {
             return;
         }
-        TextView mTextView = view.findViewById(R.id.tv_hint);
-        View mBubble = view.findViewById(R.id.ll_bubble);
-        if (mTextView == null || mBubble == null) {
+        TextView tvHint = view.findViewById(R.id.tv_hint);
+        View bubble = view.findViewById(R.id.ll_bubble);
+        if (tvHint == null || bubble == null) {
             return;
         }
-        InternalBehavior ib = queryBehavior();
-        if (ib == null) {
+        InternalBehavior behavior = queryBehavior();
+        if (behavior == null) {
             return;
         }
-        if (ib.enableRedSpotState()) {
-            mBubble.setVisibility(View.VISIBLE);
-            Animation mBubbleAnimation = AnimationUtils.loadAnimation(mBubble.getContext(), R.anim.anim_feeds_bubble);
+        if (behavior.enableRedSpotState()) {
+            bubble.setVisibility(View.VISIBLE);
+            Animation bubbleAnimation = AnimationUtils.loadAnimation(bubble.getContext(), R.anim.anim_feeds_bubble);
             LinearInterpolator lin = new LinearInterpolator();
-            mBubbleAnimation.setInterpolator(lin);
-            mBubble.startAnimation(mBubbleAnimation);
-            if (ib.getText() != null) {
-                mTextView.setText(ib.getText());
+            bubbleAnimation.setInterpolator(lin);
+            bubble.startAnimation(bubbleAnimation);
+            if (behavior.getText() != null) {
+                tvHint.setText(behavior.getText());
             } else {
-                mTextView.setText(mBubble.getResources().getString(R.string.feeds_bubble_text, ib.getNoAdvertisementTime()));
+                tvHint.setText(bubble.getResources().getString(R.string.feeds_bubble_text, behavior.getNoAdvertisementTime()));
             }
         } else {
-            mBubble.setVisibility(View.GONE);
+            bubble.setVisibility(View.GONE);
         }
     }
 
