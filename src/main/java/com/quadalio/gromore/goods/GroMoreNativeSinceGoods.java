@@ -104,10 +104,10 @@ public class GroMoreNativeSinceGoods extends BaseGroMoreNativeSinceGoods {
             case 4:
                 // The group images are loaded only when the list holds at least three entries.
                 // Extra entries are ignored.
-                if (((GMNativeAd) material).getImageList() != null && ((GMNativeAd) material).getImageList().size() >= 3) {
-                    String img1 = ((GMNativeAd) material).getImageList().get(0);
-                    String img2 = ((GMNativeAd) material).getImageList().get(1);
-                    String img3 = ((GMNativeAd) material).getImageList().get(2);
+                if (material.getImageList() != null && material.getImageList().size() >= 3) {
+                    String img1 = material.getImageList().get(0);
+                    String img2 = material.getImageList().get(1);
+                    String img3 = material.getImageList().get(2);
                     if (img1 != null) {
                         Glide.with(context)
                                 .load(img1).into(imageView1);
