@@ -61,7 +61,7 @@ public class TTFullScreenVideoAdGoods extends TtRewardVideoAdBase<TTFullScreenVi
         this.mTTActivity = null;
         if (fullScreenVideoAdDelayHintWindow != null){
             try {
-                fullScreenVideoAdDelayHintWindow.hintSkipHintWindow();
+                fullScreenVideoAdDelayHintWindow.hideSkipHintWindow();
             } catch (Throwable e) {
                 e.printStackTrace();
             }

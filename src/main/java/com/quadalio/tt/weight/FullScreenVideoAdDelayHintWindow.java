@@ -54,7 +54,7 @@ public class FullScreenVideoAdDelayHintWindow {
             return;
         }
         if (seconds <= 0) {
-            hintSkipHintWindow();
+            hideSkipHintWindow();
             return;
         }
         view.setText(activity.getResources().getString(R.string.full_video_close_delay, seconds));
@@ -64,7 +64,7 @@ public class FullScreenVideoAdDelayHintWindow {
     /**
      * 隐藏提示
      */
-    public void hintSkipHintWindow() {
+    public void hideSkipHintWindow() {
         handler.removeCallbacksAndMessages(null);
         if (isShow) {
             UIUtils.removeFromParent(view);
