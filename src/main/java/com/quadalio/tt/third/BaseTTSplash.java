@@ -81,12 +81,12 @@ public abstract class BaseTTSplash extends BaseTTThirdAd implements
     /**
      * 开屏广告错误回调
      *
-     * @param s 错误信息
-     * @param i 错误id
+     * @param message 错误信息
+     * @param code 错误id
      */
     @Override
-    public void onError(int i, String s) {
-        postError(new ThirdAdError(String.valueOf(i), s));
+    public void onError(int code, String message) {
+        postError(new ThirdAdError(String.valueOf(code), message));
     }
 
     /**

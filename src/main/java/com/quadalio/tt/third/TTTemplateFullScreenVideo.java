@@ -89,8 +89,8 @@ public class TTTemplateFullScreenVideo extends BaseTTThirdAd implements TTAdNati
      * 广告加载错误回调
      */
     @Override
-    public void onError(int i, String s) {
-        postError(new ThirdAdError(String.valueOf(i), s));
+    public void onError(int code, String message) {
+        postError(new ThirdAdError(String.valueOf(code), message));
     }
 
     /**
