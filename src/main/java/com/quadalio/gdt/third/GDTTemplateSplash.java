@@ -64,12 +64,12 @@ public class GDTTemplateSplash extends GdtAdBase implements SplashADListener, Ap
     }
 
     @Override
-    public void onADTick(long l) {
+    public void onADTick(long millisUntilFinished) {
         if (mSkip != null && activity != null) {
             // Integer division rounds down, e.g. 4500 shows 4.
             mSkip.setText(activity.getResources().getString(
                     R.string.click_skip_sec_change,
-                    l / 1000
+                    millisUntilFinished / 1000
             ));
         }
     }
@@ -167,7 +167,7 @@ public class GDTTemplateSplash extends GdtAdBase implements SplashADListener, Ap
     }
 
     @Override
-    public void onADLoaded(long l) {
+    public void onADLoaded(long expireTimestamp) {
         postReceived();
     }
 }
