@@ -15,8 +15,8 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
  */
 public abstract class TtDislikeAdBase extends TtExpressAdBase implements TTAdDislike.DislikeInteractionCallback {
 
-    public TtDislikeAdBase(IThirdAdListener l, AdEntity e, TTNativeExpressAd material) {
-        super(l, e, material);
+    public TtDislikeAdBase(IThirdAdListener adListener, AdEntity entity, TTNativeExpressAd material) {
+        super(adListener, entity, material);
     }
 
     @Override

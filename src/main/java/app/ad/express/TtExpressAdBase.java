@@ -15,8 +15,8 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
  */
 public abstract class TtExpressAdBase extends AdGoodsBase<TTNativeExpressAd> implements TTNativeExpressAd.AdInteractionListener {
 
-    public TtExpressAdBase(IThirdAdListener l, AdEntity e, TTNativeExpressAd material) {
-        super(e, l, material);
+    public TtExpressAdBase(IThirdAdListener adListener, AdEntity entity, TTNativeExpressAd material) {
+        super(entity, adListener, material);
     }
 
     @Override

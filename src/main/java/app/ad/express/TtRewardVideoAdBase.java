@@ -17,8 +17,8 @@ public abstract class TtRewardVideoAdBase<AD> extends AdGoodsBase<AD>
      * One AD type parameter covers both reward and full-screen video ads, since both listener
      * interfaces are implemented here.
      */
-    public TtRewardVideoAdBase(AdEntity e, IThirdAdListener l, AD material) {
-        super(e, l, material);
+    public TtRewardVideoAdBase(AdEntity entity, IThirdAdListener adListener, AD material) {
+        super(entity, adListener, material);
     }
 
     @Override

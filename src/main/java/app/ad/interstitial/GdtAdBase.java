@@ -23,8 +23,8 @@ import java.util.Map;
 public abstract class GdtAdBase extends BaseThirdAd
         implements NativeExpressAD.NativeExpressADListener, UnifiedInterstitialADListener, RewardVideoADListener {
 
-    public GdtAdBase(Activity act, ViewGroup container, AdEntity e, IThirdAdListener l) {
-        super(act, container, e, l);
+    public GdtAdBase(Activity activity, ViewGroup container, AdEntity entity, IThirdAdListener adListener) {
+        super(activity, container, entity, adListener);
     }
 
     /**

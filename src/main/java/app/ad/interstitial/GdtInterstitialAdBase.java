@@ -17,12 +17,12 @@ public abstract class GdtInterstitialAdBase extends GdtAdBase {
 
     public final UnifiedInterstitialAD iad;
 
-    public GdtInterstitialAdBase(Activity act, ViewGroup contentView, AdEntity e, IThirdAdListener l) {
-        super(act, contentView, e, l);
+    public GdtInterstitialAdBase(Activity activity, ViewGroup container, AdEntity entity, IThirdAdListener adListener) {
+        super(activity, container, entity, adListener);
 
         // This object is registered as the listener, so load results arrive through the callbacks
         // inherited from GdtAdBase.
-        iad = new UnifiedInterstitialAD(act, e.adId, this);
+        iad = new UnifiedInterstitialAD(activity, entity.adId, this);
         iad.setVideoOption(new VideoOption.Builder()
                         .setAutoPlayMuted(true)
                         .setAutoPlayPolicy(1)
