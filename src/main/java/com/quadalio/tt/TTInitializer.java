@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.quadalio.common.base.BaseADInitializer;
 import com.quadalio.common.utils.LogUtils;
@@ -187,8 +186,8 @@ public class TTInitializer extends BaseADInitializer implements Application.Acti
         TTSplashAd splashAd = manager.getSplashAd();
         // Both container arguments are this activity's content view.
         return manager.startSplashClickEyeAnimationInTwoActivity(
-                (ViewGroup)activity.findViewById(android.R.id.content),
-                (ViewGroup)activity.findViewById(android.R.id.content),
+                activity.findViewById(android.R.id.content),
+                activity.findViewById(android.R.id.content),
                 new SplashClickEyeManager.AnimationCallBack() {
                     @Override
                     public void animationStart(int animationTime) { }

@@ -36,7 +36,7 @@ public class CountdownSuspensionWindow {
         // true.
         if(isShow && !ActivityUtils.assertActivityDestroyed(activity) && view!=null){
             try {
-                ViewGroup contentView = (ViewGroup)activity.getWindow().getDecorView().getRootView().findViewById(android.R.id.content);
+                ViewGroup contentView = activity.getWindow().getDecorView().getRootView().findViewById(android.R.id.content);
                 contentView.removeView(view);
                 isShow = false;
             } catch (Throwable e) {
@@ -57,7 +57,7 @@ public class CountdownSuspensionWindow {
             return;
         }
         try {
-            ViewGroup contentView = (ViewGroup)activity.getWindow().getDecorView().getRootView().findViewById(android.R.id.content);
+            ViewGroup contentView = activity.getWindow().getDecorView().getRootView().findViewById(android.R.id.content);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.RIGHT | Gravity.TOP;
             int dip14 = Util.dipToPixel(activity, 14);

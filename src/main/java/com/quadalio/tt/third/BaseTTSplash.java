@@ -204,7 +204,7 @@ public abstract class BaseTTSplash extends BaseTTThirdAd implements
             //获取点睛管理类的引用
             SplashClickEyeManager splashClickEyeManager = SplashClickEyeManager.getInstance(mActivity.get());
             //获取Activity的最外层布局，用于点睛动画执行的载体
-            ViewGroup container = (ViewGroup) mActivity.get().findViewById(android.R.id.content);
+            ViewGroup container = mActivity.get().findViewById(android.R.id.content);
             splashClickEyeManager.startSplashClickEyeAnimation(mSplashContainer, container, container, new SplashClickEyeManager.AnimationCallBack() {
                 /**
                  * 点睛动画开始
