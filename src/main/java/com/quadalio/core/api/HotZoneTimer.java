@@ -71,9 +71,7 @@ public class HotZoneTimer {
                     // The day is checked only on those ticks. A new day restarts the count at 0.
                     if (!DateUtils.isSameDay(System.currentTimeMillis(), getSpLastStartTime())) { // 跨天更新
                         reset();
-                        long currentTimeMillis = System.currentTimeMillis();
-
-                        setSpLastStartTime(currentTimeMillis);
+                        setSpLastStartTime(System.currentTimeMillis());
                     } else {
                         setSpSecond(second);
                     }
