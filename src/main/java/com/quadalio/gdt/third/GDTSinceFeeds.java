@@ -46,8 +46,7 @@ public class GDTSinceFeeds extends BaseThirdAd implements NativeADUnifiedListene
         if (list != null && !list.isEmpty()) {
             List<BaseAdGoods<NativeUnifiedADData>> nList = new ArrayList<>();
             for (NativeUnifiedADData adData : list) {
-                BaseAdGoods<NativeUnifiedADData> tmp = getAdGoods(entity, adListener, adData);
-                nList.add(tmp);
+                nList.add(getAdGoods(entity, adListener, adData));
             }
             postReceived(nList.toArray(new BaseAdGoods[0]));
         } else {

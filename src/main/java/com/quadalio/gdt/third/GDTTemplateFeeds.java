@@ -44,8 +44,7 @@ public class GDTTemplateFeeds extends GdtAdBase {
                 if (item != null) {
                     // The argument order differs from the other goods classes: listener first,
                     // then entity.
-                    BaseAdGoods<NativeExpressADView> tmp = new GDTFeedsAdGoods(adListener, entity, item);
-                    listGoods.add(tmp);
+                    listGoods.add(new GDTFeedsAdGoods(adListener, entity, item));
                 }
             }
             postReceived(listGoods.toArray(new BaseAdGoods[0]));

@@ -130,8 +130,7 @@ public class GroMoreInterstitialFullGoods extends BaseAdGoods<GMInterstitialFull
             msg = String.valueOf(adError.message);
         }
 
-        ThirdAdError thirdAdError = new ThirdAdError(code, msg);
-        postError(thirdAdError);
+        postError(new ThirdAdError(code, msg));
     }
 
     @Override

@@ -175,8 +175,7 @@ public class GroMoreNativeSinceGoods extends BaseGroMoreNativeSinceGoods {
         if (behavior.enableRedSpotState()) {
             bubble.setVisibility(View.VISIBLE);
             Animation bubbleAnimation = AnimationUtils.loadAnimation(bubble.getContext(), R.anim.anim_feeds_bubble);
-            LinearInterpolator lin = new LinearInterpolator();
-            bubbleAnimation.setInterpolator(lin);
+            bubbleAnimation.setInterpolator(new LinearInterpolator());
             bubble.startAnimation(bubbleAnimation);
             if (behavior.getText() != null) {
                 tvHint.setText(behavior.getText());

@@ -86,8 +86,7 @@ public class ADSuyiSDKFeedsThird extends BaseADSuyiSDKThird implements ADSuyiNat
         for (int i = 0, len = list.size(); i < len; i++) {
             ADSuyiNativeAdInfo adSuyiNativeAdInfo = list.get(i);
             if (adSuyiNativeAdInfo != null) {
-                AdSuyiSDKFeedsGoods suyiSDKFeedsGoods = new AdSuyiSDKFeedsGoods(activity, adListener, entity, adSuyiNativeAdInfo);
-                allAdGoods.add(suyiSDKFeedsGoods);
+                allAdGoods.add(new AdSuyiSDKFeedsGoods(activity, adListener, entity, adSuyiNativeAdInfo));
             }
         }
 
