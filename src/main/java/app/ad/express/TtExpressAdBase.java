@@ -59,8 +59,7 @@ public abstract class TtExpressAdBase extends AdGoodsBase<TTNativeExpressAd> imp
 
     @Override
     public void onRenderFail(View view, String msg, int code) {
-        ThirdAdError error = new ThirdAdError("4002", "广告渲染失败");
-        postRenderError(error);
+        postRenderError(new ThirdAdError("4002", "广告渲染失败"));
     }
 
     @Override
@@ -81,12 +80,10 @@ public abstract class TtExpressAdBase extends AdGoodsBase<TTNativeExpressAd> imp
 
                 // A thrown render is reported as general error "6001", not as a render error. A
                 // null material is reported as "5002".
-                ThirdAdError error = new ThirdAdError("6001", "广告渲染发生异常：" + e.getMessage());
-                postError(error);
+                postError(new ThirdAdError("6001", "广告渲染发生异常：" + e.getMessage()));
             }
         } else {
-            ThirdAdError error = new ThirdAdError("5002", "广告对象为空");
-            postError(error);
+            postError(new ThirdAdError("5002", "广告对象为空"));
         }
     }
 }

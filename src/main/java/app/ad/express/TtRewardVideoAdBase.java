@@ -66,7 +66,6 @@ public abstract class TtRewardVideoAdBase<AD> extends AdGoodsBase<AD>
     @Override
     public void onVideoError() {
         // Playback errors go through postVideoError rather than postError.
-        ThirdAdError error = new ThirdAdError("5002", "头条激励视频，播放错误");
-        postVideoError(error);
+        postVideoError(new ThirdAdError("5002", "头条激励视频，播放错误"));
     }
 }

@@ -45,14 +45,12 @@ public abstract class GdtAdBase extends BaseThirdAd
      */
     @Override
     public void onRenderFail(NativeExpressADView adView) {
-        ThirdAdError e = new ThirdAdError("4002", "广告渲染失败");
-        postRenderError(e);
+        postRenderError(new ThirdAdError("4002", "广告渲染失败"));
     }
 
     @Override
     public void onRenderFail() {
-        ThirdAdError e = new ThirdAdError("4002", "广告渲染失败");
-        postRenderError(e);
+        postRenderError(new ThirdAdError("4002", "广告渲染失败"));
     }
 
     /**
@@ -180,8 +178,7 @@ public abstract class GdtAdBase extends BaseThirdAd
 
         // Every no-ad and error case maps to "4000". The SDK code appears only inside the message
         // text.
-        ThirdAdError e = new ThirdAdError("4000", msg);
-        postError(e);
+        postError(new ThirdAdError("4000", msg));
     }
 
     @Override
