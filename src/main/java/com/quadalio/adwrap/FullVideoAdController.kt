@@ -72,9 +72,8 @@ class FullVideoAdController(
             indexList.asReversed().forEach {
                 // With expired indices [1, 3], index 3 is removed first, so index 1 still points
                 // at the same item.
-                val adGoods = adGoodsList.removeAt(it)
                 //广告物料过期了清理掉，不影响新的展示
-                adGoods.destroy()
+                adGoodsList.removeAt(it).destroy()
             }
         }
         LogUtils.i(TAG, "checkFeedsGoodsExpires 还剩${adGoodsList.size}个广告物料未过期且未使用 allExpires=$allExpires")

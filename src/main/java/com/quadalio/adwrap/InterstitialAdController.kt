@@ -71,9 +71,8 @@ class InterstitialAdController(
             indexList.asReversed().forEach {
                 // With expired indices [0, 2], index 2 goes first, so index 0 still refers to the
                 // same item.
-                val adGoods = adGoodsList.removeAt(it)
                 //广告物料过期了清理掉，不影响新的展示
-                adGoods.destroy()
+                adGoodsList.removeAt(it).destroy()
             }
         }
         LogUtils.i(TAG, "checkFeedsGoodsExpires 还剩${adGoodsList.size}个广告物料未过期且未使用 allExpires=$allExpires")
