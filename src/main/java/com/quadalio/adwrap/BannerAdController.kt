@@ -213,8 +213,7 @@ open class BannerAdController constructor(
         this.aggregateAd = aggregateAd
         lastLoadAdTime = System.currentTimeMillis()
         UmengUtils.onEvent(activity, "ad_banner_request")
-        val msg = "发起广告请求 currentTime=$lastLoadAdTime"
-        LogUtils.w(TAG, msg)
+        LogUtils.w(TAG, "发起广告请求 currentTime=$lastLoadAdTime")
         // An empty result means a request was sent; any other string is the reason it wasn't.
         return ""
     }
