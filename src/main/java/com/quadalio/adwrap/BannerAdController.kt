@@ -47,7 +47,7 @@ open class BannerAdController constructor(
     private val MSG_RELOAD = 1//检测定时器
     private val MSG_AUTO_RELOAD = 2//检测定时器
 
-    private var loopTime: Long = 10000//下次重试时间
+    private var loopTime: Long = AdControllerUtils.DEFAULT_LOOP_TIME//下次重试时间
     private fun getNextLoopTime(errCount: Int): Long {
         return AdControllerUtils.getNextLoopTime(errCount)
     }
@@ -262,8 +262,8 @@ open class BannerAdController constructor(
         LogUtils.i(TAG, "onReceived adInfo=$adInfo")
         isLoading = false
         errorCount = 0
-        // Same value as DEFAULT_LOOP_TIME, undoing any back-off from earlier errors.
-        loopTime = 10000//收到广告后重新设置默认重试时间
+        // Back to DEFAULT_LOOP_TIME, undoing any back-off from earlier errors.
+        loopTime = AdControllerUtils.DEFAULT_LOOP_TIME//收到广告后重新设置默认重试时间
         UmengUtils.onEvent(activity, "ad_banner_received")
     }
 

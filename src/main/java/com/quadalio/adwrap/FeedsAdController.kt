@@ -47,7 +47,7 @@ open class FeedsAdController(activity: FragmentActivity, lifecycle: Lifecycle, p
      * The unit is seconds: 60 * 60 = 3600.
      */
     private val UNEXPOSED_EXPIRATION_TIME = 60 * 60//未曝光后的广告过期时间
-    private var loopTime = 10 * 1000L
+    private var loopTime = AdControllerUtils.DEFAULT_LOOP_TIME
     private var refreshMillis = 0L //广告轮播间隔时间
     private var errorCount = 0
     /**
@@ -418,7 +418,7 @@ open class FeedsAdController(activity: FragmentActivity, lifecycle: Lifecycle, p
         isNeedShow = false
         isLoading = false
         // A successful load resets the loop spacing to the 10 s base and clears the error streak.
-        loopTime = 10 * 1000L
+        loopTime = AdControllerUtils.DEFAULT_LOOP_TIME
         errorCount = 0
         UmengUtils.onEvent(activity, "ad_feeds_received")
         LogUtils.i(TAG, "onReceived needShow=$needShow adGoods=${adGoodsList?.size} adInfo=$adInfo")
