@@ -69,7 +69,6 @@ public class TTTemplateBanner extends TemplateAdBase {
         autoRefreshInterval = bundle.getInt("banner_auto_refresh_interval", 0);
         //渲染类型广告下载类控制
         boolean downloadType = bundle.getBoolean("download_type", false);
-        String downloadTypeHint = "downloadType=" + (downloadType);
 
         // The container width is in pixels and is converted to dp before the express view size is
         // derived.

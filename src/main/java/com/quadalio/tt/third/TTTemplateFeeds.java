@@ -47,7 +47,6 @@ public class TTTemplateFeeds extends TemplateAdBase {
         int loadCount = bundle.getInt("load_count", 1);
         //渲染类广告下载类控制
         downloadType = bundle.getBoolean("download_type", false);
-        String downloadTypeHint = "downloadType=" + (downloadType);
 
         // E.g. 0 becomes 1 and 5 becomes 3.
         loadCount = Math.min(3, (Math.max(1, loadCount)));//最少1条，允许最多3条.
