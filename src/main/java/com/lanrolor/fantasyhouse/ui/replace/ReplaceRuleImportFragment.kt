@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.lanrolor.fantasyhouse.help.IntentDataHelper
@@ -52,7 +53,7 @@ class ReplaceRuleImportFragment : BaseFragment(R.layout.fragment_replace_rule_im
             childFragmentManager,
             App.instance.resources.getString(R.string.please_enter_the_network_address),
             "https://...",
-            inputType = 16
+            inputType = InputType.TYPE_TEXT_VARIATION_URI
         ).setConfirmListener { url ->
             if (!cacheUrls.contains(url)) {
                 // New URLs go to the front, so the history runs newest first. For example, stored
