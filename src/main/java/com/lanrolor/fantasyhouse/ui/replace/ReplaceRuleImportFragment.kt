@@ -44,10 +44,10 @@ class ReplaceRuleImportFragment : BaseFragment(R.layout.fragment_replace_rule_im
 
     @SuppressLint("InflateParams")
     private fun showUrlInputDialog() {
-        val aCache = DiskCache.get(requireActivity(), cacheDir = false)
+        val cache = DiskCache.get(requireActivity(), cacheDir = false)
         // The history is a single comma-joined string. splitNotBlank drops empty pieces, and a
         // missing entry yields an empty list.
-        val cacheUrls = aCache.getAsString(recordKey)?.splitNotBlank(",")
+        val cacheUrls = cache.getAsString(recordKey)?.splitNotBlank(",")
             ?.toMutableList() ?: mutableListOf()
         TextInputDialog.show(
             childFragmentManager,
@@ -59,7 +59,7 @@ class ReplaceRuleImportFragment : BaseFragment(R.layout.fragment_replace_rule_im
                 // New URLs go to the front, so the history runs newest first. For example, stored
                 // "a,b" plus "c" becomes "c,a,b". A repeated URL is neither added nor moved.
                 cacheUrls.add(0, url)
-                aCache.put(recordKey, cacheUrls.joinToString(","))
+                cache.put(recordKey, cacheUrls.joinToString(","))
             }
             (activity)?.startActivity<ImportReplaceRuleActivity>("source" to url)
         }
