@@ -25,12 +25,10 @@ class WebFileChooseHelper(private val activity: Activity?) {
     }
 
     private fun goChooserApi16(acceptType: String?, capture: String? = null) {
-        val Intent_GET_CONTENT = "android.intent.action.GET_CONTENT"
-        val Intent_CATEGORY_OPENABLE = "android.intent.category.OPENABLE"
         val tempAcceptType = if (TextUtils.isEmpty(acceptType)) "*/*" else acceptType
-        val intent = Intent(Intent_GET_CONTENT)
+        val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.type = tempAcceptType
-        intent.addCategory(Intent_CATEGORY_OPENABLE)
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
         activity?.startActivityForResult(intent, FILE_CHOOSER_REQUEST_CODE)
     }
 
@@ -39,9 +37,7 @@ class WebFileChooseHelper(private val activity: Activity?) {
             return
         }
         val acceptTypes = fileChooserParams.acceptTypes
-        val Intent_GET_CONTENT = "android.intent.action.GET_CONTENT"
-        val Intent_CATEGORY_OPENABLE = "android.intent.category.OPENABLE"
-        val intent = Intent(Intent_GET_CONTENT)
+        val intent = Intent(Intent.ACTION_GET_CONTENT)
         if (acceptTypes.isEmpty()) {
             intent.type = "*/*"
         } else {
@@ -54,7 +50,7 @@ class WebFileChooseHelper(private val activity: Activity?) {
             if (mimeTypes.size != 1) intent.type = "*/*"
             if (mimeTypes.size > 1) intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes.toTypedArray())
         }
-        intent.addCategory(Intent_CATEGORY_OPENABLE)
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
         activity?.startActivityForResult(intent, FILE_CHOOSER_REQUEST_CODE)
     }
 
