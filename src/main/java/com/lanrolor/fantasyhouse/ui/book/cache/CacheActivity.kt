@@ -38,7 +38,7 @@ class CacheActivity : BaseActivity<ActivityCacheBinding>(), CacheAdapter.Callbac
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         binding.viewEdit.tvSelectAll.setOnClickListener {
-            adapter.selecting = !adapter.selecting
+            adapter.allSelected = !adapter.allSelected
             onSelectionChanged(adapter.getSelectedBooks().size)
         }
         binding.viewEdit.tvDelete.setOnClickListener {
@@ -76,7 +76,7 @@ class CacheActivity : BaseActivity<ActivityCacheBinding>(), CacheAdapter.Callbac
             adapter.selectMode = !adapter.selectMode
             binding.viewEdit.root.visible(adapter.selectMode)
             // clears the selection and shows its count of 0
-            adapter.selecting = false
+            adapter.allSelected = false
             return true
         }
         return super.onCompatOptionsItemSelected(item)

@@ -40,7 +40,7 @@ class CacheAdapter(context: Context, private val callBack: Callback) :
      * Turning this off empties the selection and reports a count of 0. While it is on, every book
      * row is drawn checked.
      */
-    var selecting: Boolean = false
+    var allSelected: Boolean = false
         set(value) {
             field = value
             if (!field) {
@@ -104,12 +104,12 @@ class CacheAdapter(context: Context, private val callBack: Callback) :
     }
 
     /**
-     * While selecting is true this returns every Book in items and ignores the hand-picked list.
+     * While allSelected is true this returns every Book in items and ignores the hand-picked list.
      * Otherwise it returns selectedBooks itself, so later check changes show through to the
      * caller.
      */
     fun getSelectedBooks(): List<Book> {
-        return if (selecting) {
+        return if (allSelected) {
             val books = mutableListOf<Book>()
             items.forEach {
                 if (it is Book) {
@@ -225,7 +225,7 @@ class CacheAdapter(context: Context, private val callBack: Callback) :
 
                 downloadItem.cbDownload.visible(selectMode)
                 downloadItem.cbDownload.isChecked =
-                    selecting || (selectMode && selectedBooks.contains(item))
+                    allSelected || (selectMode && selectedBooks.contains(item))
             }
 
             is String -> {
