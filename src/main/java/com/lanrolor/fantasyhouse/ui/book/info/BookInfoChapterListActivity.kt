@@ -90,13 +90,13 @@ class BookInfoChapterListActivity :
     }
 
     private fun loadChapterList(book: Book) {
-        chapterLoader.loadChapters(book.name, book.author, { tmpBook, chapters, _ ->
-            tmpBook.hide = true
-            App.db.getBookDao().insert(tmpBook)
+        chapterLoader.loadChapters(book.name, book.author, { foundBook, chapters, _ ->
+            foundBook.hide = true
+            App.db.getBookDao().insert(foundBook)
             App.db.getBookChapterDao().insert(*chapters.toTypedArray())
             // The fallback search can return a book under a different URL, so the view model is
             // refreshed with that URL before the list is shown.
-            chapterListViewModel().refresh(tmpBook.bookUrl) {
+            chapterListViewModel().refresh(foundBook.bookUrl) {
                 showChapterList()
             }
         }, { _, _ ->
@@ -106,11 +106,11 @@ class BookInfoChapterListActivity :
 
     private fun addChapterListFragment () {
         chapterListFragment = ChapterListFragment()
-        val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.add(R.id.layout_container, chapterListFragment)
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.add(R.id.layout_container, chapterListFragment)
         // Commits allowing state loss because this can run from a callback after the activity
         // state has been saved.
-        beginTransaction.commitAllowingStateLoss()
+        transaction.commitAllowingStateLoss()
     }
 
     private fun showChapterList() {
