@@ -149,9 +149,9 @@ class BookshelfFragment : VMBaseFragment<BookshelfViewModel>(R.layout.fragment_b
         }
         binding.managerBookshelf.setOnClickListener(EditBookClickListener)
         binding.refreshBookshelf.setOnClickListener(RefreshGroupClickListener)
-        // Passed as the indicator's full width, not a corner radius: the indicator is 12dp wide.
-        val radius = 12f.dp
-        TabIndicatorRectF(TabIndicatorRectF.FixedWidthBoundsModifier(radius)).attachTo(binding.tabLayout)
+        // The indicator is a fixed 12dp wide.
+        val indicatorWidth = 12f.dp
+        TabIndicatorRectF(TabIndicatorRectF.FixedWidthBoundsModifier(indicatorWidth)).attachTo(binding.tabLayout)
 
 
         binding.viewEditTop.tvCancel.setOnClickListener(CancelEditClickListener)
