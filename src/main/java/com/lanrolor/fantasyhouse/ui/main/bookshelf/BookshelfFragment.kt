@@ -195,19 +195,19 @@ class BookshelfFragment : VMBaseFragment<BookshelfViewModel>(R.layout.fragment_b
      * A stateless singleton with no fragment reference; it only posts to the event bus.
      */
     object EditBookClickListener: (View) -> Unit {
-        override fun invoke(p1: View) {
+        override fun invoke(view: View) {
             LiveEventBus.get<Int>("editBook").post(1)
         }
     }
 
     object RefreshGroupClickListener: (View) -> Unit {
-        override fun invoke(p1: View) {
+        override fun invoke(view: View) {
             LiveEventBus.get<Int>("refreshBookGroup").post(0)
         }
     }
 
     object CancelEditClickListener: (View) -> Unit {
-        override fun invoke(p1: View) {
+        override fun invoke(view: View) {
             LiveEventBus.get<Int>("editBook").post(2)
         }
     }
