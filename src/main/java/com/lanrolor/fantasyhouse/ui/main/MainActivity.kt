@@ -114,8 +114,8 @@ class MainActivity: VMBaseActivity<ActivityMainBinding, MainViewModel>(),
             bottomNavigationView.elevation = if(config.elevation < 0) ThemeColors.elevation(this@MainActivity) else config.elevation
             bottomNavigationView.setOnNavigationItemSelectedListener(this@MainActivity)
             bottomNavigationView.setOnNavigationItemReselectedListener(this@MainActivity)
-            val rssIndex = bottomNavigationView.menu.findItem(R.id.menu_rss)
-            rssIndex.isVisible = config.showRss
+            val rssMenu = bottomNavigationView.menu.findItem(R.id.menu_rss)
+            rssMenu.isVisible = config.showRss
 
             // With no books, the pager opens on page 1 instead of the shelf.
             createViewModel().checkBookCount {
