@@ -41,12 +41,12 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
     private fun setupViews() {
         // Missing extras become empty strings, so the fragments never receive null.
         val keyword = intent?.getStringExtra("key") ?: ""
-        val flag = intent?.getStringExtra("from") ?: ""
+        val from = intent?.getStringExtra("from") ?: ""
         setSupportActionBar(binding.appBar.findViewById<TitleBar>(com.quadalio.tt.R.id.title_bar).toolbar)
         // The page order matters: index 0 is the book page and index 1 is the about page. The
         // "goToRelativeResults" handler and the titles list both rely on this order.
         adapter = PagerAdapter(supportFragmentManager, 0, listOf(
-            SearchBookFragment.newInstance(keyword, flag),
+            SearchBookFragment.newInstance(keyword, from),
             SearchAboutFragment.newInstance(keyword)
         ))
         binding.viewPager.adapter = adapter
