@@ -63,10 +63,10 @@ class BooksAdapterList(context: Context, private val callBack: BaseBooksAdapter.
                 true
             } else false
         }
-        binding.cbItem.setOnCheckedChangeListener { it, checked ->
+        binding.cbItem.setOnCheckedChangeListener { buttonView, checked ->
             selectItem(holder.adapterPosition, checked)
             LiveEventBus.get<Int>("editUpdateBookNum").post(selectedCount)
-            SensorsDataAutoTrackHelper.trackViewOnClick(it)
+            SensorsDataAutoTrackHelper.trackViewOnClick(buttonView)
         }
     }
 
