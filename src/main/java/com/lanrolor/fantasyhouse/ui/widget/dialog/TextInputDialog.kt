@@ -101,21 +101,21 @@ class TextInputDialog : BaseTitleConfirmDialog() {
      * Holds the dialog to reach its editText and textChangeCallback.
      */
     private class InputTextWatcher(
-        val ivView: ImageView,
+        val closeIcon: ImageView,
         val tip: String?,
-        val root: TextInputDialog
+        val dialog: TextInputDialog
     ) :
         TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            ivView.visible(s?.isNotEmpty() == true)
-            root.textChangeCallback?.invoke(s.toString())
+            closeIcon.visible(s?.isNotEmpty() == true)
+            dialog.textChangeCallback?.invoke(s.toString())
             if (s?.isNotEmpty() == true) {
-                root.editText.setTip(tip)
+                dialog.editText.setTip(tip)
             } else {
-                root.editText.setTip(null)
+                dialog.editText.setTip(null)
             }
         }
 
