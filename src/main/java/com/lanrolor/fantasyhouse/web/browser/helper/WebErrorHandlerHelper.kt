@@ -12,7 +12,7 @@ import android.webkit.WebView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 class WebErrorHandlerHelper {
-    private val errorAppear = "file:///android_asset/web/error.html"
+    private val errorPageUrl = "file:///android_asset/web/error.html"
 
 
     /**
@@ -26,8 +26,8 @@ class WebErrorHandlerHelper {
         // on, this does nothing and handlerErrorApi23 decides instead.
         if (Build.VERSION.SDK_INT < 23) {
             if (view != null) {
-                view.loadUrl(errorAppear)
-                SensorsDataAutoTrackHelper.loadUrl2(view, errorAppear)
+                view.loadUrl(errorPageUrl)
+                SensorsDataAutoTrackHelper.loadUrl2(view, errorPageUrl)
             }
         }
     }
@@ -52,8 +52,8 @@ class WebErrorHandlerHelper {
         // page as it is.
         if (request.isForMainFrame) {
             if (view != null) {
-                view.loadUrl(errorAppear)
-                SensorsDataAutoTrackHelper.loadUrl2(view, errorAppear)
+                view.loadUrl(errorPageUrl)
+                SensorsDataAutoTrackHelper.loadUrl2(view, errorPageUrl)
             }
         }
     }
@@ -78,8 +78,8 @@ class WebErrorHandlerHelper {
             if (request != null) {
                 // Only an HTTP error status on the main frame swaps in the error page.
                 if (request.isForMainFrame) {
-                    view.loadUrl(errorAppear)
-                    SensorsDataAutoTrackHelper.loadUrl2(view, errorAppear)
+                    view.loadUrl(errorPageUrl)
+                    SensorsDataAutoTrackHelper.loadUrl2(view, errorPageUrl)
                 }
             }
         }
