@@ -57,18 +57,18 @@ open class BrowserWebViewClient(activity: Activity?) : WebViewClient() {
     }
 
     override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
-        errorHandlerHelper.handlerError(view, errorCode, description, failingUrl)
+        errorHandlerHelper.handleError(view, errorCode, description, failingUrl)
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-        errorHandlerHelper.handlerErrorApi23(view, request, error)
+        errorHandlerHelper.handleErrorApi23(view, request, error)
     }
 
     override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
-        errorHandlerHelper.handlerHttpErrorApi23(view, request, errorResponse)
+        errorHandlerHelper.handleHttpErrorApi23(view, request, errorResponse)
     }
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
-        errorHandlerHelper.handlerSslError(view, handler, error)
+        errorHandlerHelper.handleSslError(view, handler, error)
     }
 }

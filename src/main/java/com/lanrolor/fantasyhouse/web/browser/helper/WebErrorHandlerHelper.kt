@@ -21,9 +21,9 @@ class WebErrorHandlerHelper {
      * @param desc      错误信息
      * @param failUrl   错误Url
      */
-    fun handlerError(view: WebView?, errorCode: Int, desc: String?, failUrl: String?) {
+    fun handleError(view: WebView?, errorCode: Int, desc: String?, failUrl: String?) {
         // Below API 23, every reported error replaces the page with the local error page. From 23
-        // on, this does nothing and handlerErrorApi23 decides instead.
+        // on, this does nothing and handleErrorApi23 decides instead.
         if (Build.VERSION.SDK_INT < 23) {
             if (view != null) {
                 view.loadUrl(errorPageUrl)
@@ -38,7 +38,7 @@ class WebErrorHandlerHelper {
      * @param error   WebResourceError
      */
     @TargetApi(Build.VERSION_CODES.M)
-    fun handlerErrorApi23(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+    fun handleErrorApi23(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         if (request == null) {
             return
         }
@@ -64,7 +64,7 @@ class WebErrorHandlerHelper {
      * @param response WebResourceResponse
      */
     @TargetApi(Build.VERSION_CODES.M)
-    fun handlerHttpErrorApi23(view: WebView?, request: WebResourceRequest?, response: WebResourceResponse?) {
+    fun handleHttpErrorApi23(view: WebView?, request: WebResourceRequest?, response: WebResourceResponse?) {
         val failUrl = request?.url.toString()
         val mainUrl = view?.url
         var errorCode: Int? = null
@@ -85,7 +85,7 @@ class WebErrorHandlerHelper {
         }
     }
 
-    fun handlerSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
+    fun handleSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         // Cancelling stops the load on any certificate error, so such a page is never shown.
         handler?.cancel()
     }
