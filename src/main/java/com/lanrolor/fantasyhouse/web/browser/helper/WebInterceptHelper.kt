@@ -48,8 +48,8 @@ class WebInterceptHelper(private var mActivity: Activity?) {
         var intent: Intent
         try { //解析intent://scheme资源
             intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
-        } catch (ignored: URISyntaxException) {
-            ignored.printStackTrace()
+        } catch (e: URISyntaxException) {
+            e.printStackTrace()
             return defaultResult
         }
         // 清除显式指定的组件
@@ -78,8 +78,8 @@ class WebInterceptHelper(private var mActivity: Activity?) {
             }
             // This returns true even when mActivity is null and nothing is started.
             true
-        } catch (ignored: ActivityNotFoundException) {
-            ignored.printStackTrace()
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
             defaultResult
         }
     }
@@ -94,8 +94,8 @@ class WebInterceptHelper(private var mActivity: Activity?) {
                 }
                 //成功跳转到市场应用的详情页
                 true
-            } catch (ignored: ActivityNotFoundException) {
-                ignored.printStackTrace()
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
                 false
             }
         }
