@@ -49,21 +49,21 @@ open class SourceWebViewClient(activity: Activity?, private val callBack: Callba
         val list = arrayListOf<UrlRule>()
         for (i in 0 until jsonArray.length()) {
             val jsonTrans = jsonArray.getJSONObject(i).getJSONObject("bookIntroUrlTrans")
-            val rule = UrlRule()
-            rule.pcHost = jsonTrans.getString("pcHost")
-            rule.host = jsonTrans.getString("host")
+            val urlRule = UrlRule()
+            urlRule.pcHost = jsonTrans.getString("pcHost")
+            urlRule.host = jsonTrans.getString("host")
             val rules = jsonTrans.getJSONArray("rules")
-            rule.list = mutableListOf()
+            urlRule.list = mutableListOf()
             for (j in 0 until rules.length()) {
                 val jsonRule = rules.getJSONObject(j)
                 if (jsonRule != null) {
-                    val trans = Rule()
-                    trans.pattern = jsonRule.getString("pattern")
-                    trans.destPattern = jsonRule.getString("dest_pattern")
-                    rule.list?.add(trans)
+                    val rule = Rule()
+                    rule.pattern = jsonRule.getString("pattern")
+                    rule.destPattern = jsonRule.getString("dest_pattern")
+                    urlRule.list?.add(rule)
                 }
             }
-            list.add(rule)
+            list.add(urlRule)
         }
         list
     }
@@ -75,9 +75,9 @@ open class SourceWebViewClient(activity: Activity?, private val callBack: Callba
         // its rule never applies.
         val matcher = Pattern.compile(regex).matcher(content)
         if (matcher.find()) {
-            val j = matcher.groupCount()
-            if (j > 0) {
-                for (k in 1..j) {
+            val groupCount = matcher.groupCount()
+            if (groupCount > 0) {
+                for (k in 1..groupCount) {
                     val group = matcher.group(k)
                     if (group != null) {
                         list.add(group)
@@ -123,19 +123,19 @@ open class SourceWebViewClient(activity: Activity?, private val callBack: Callba
         if (host.isBlank()) {
             return null
         }
-        val schema = Uri.parse(url).scheme ?: ""
-        if (schema.isBlank()) {
+        val scheme = Uri.parse(url).scheme ?: ""
+        if (scheme.isBlank()) {
             return null
         }
         val rules = getRules(host)
         if (rules.isNullOrEmpty()) {
             return null
         }
-        val s = url.replace("$schema://$host", "")
+        val pathAndQuery = url.replace("$scheme://$host", "")
         for (rule in rules) {
-            val args = getMatchContents(s, rule)
+            val args = getMatchContents(pathAndQuery, rule)
             if (args.isNotEmpty()) {
-                var dest = "$schema://${rule.destPattern}"
+                var dest = "$scheme://${rule.destPattern}"
                 args.forEachIndexed { i, param ->
                     val j = i + 1
                     dest = dest.replace("\$${j}", param)
