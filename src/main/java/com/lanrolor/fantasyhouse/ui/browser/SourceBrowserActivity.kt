@@ -45,8 +45,7 @@ class SourceBrowserActivity : VMBaseActivity<ActivitySourceBrowserBinding, Sourc
     override fun onGetBookInfoFailed() {
         // Failure unbinds the purify button, so it stays disabled until a new URL is bound.
         onUnBindUrl(viewModel.getBook()?.bookUrl)
-        val toast = Toast.makeText(this, resources.getString(R.string.get_book_info_failed), Toast.LENGTH_SHORT)
-        toast.show()
+        Toast.makeText(this, resources.getString(R.string.get_book_info_failed), Toast.LENGTH_SHORT).show()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -65,8 +65,7 @@ class ReadTimeAdDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // 设置 Background 透明色
-        val bgTransparent = R.color.transparent
-        view.setBackgroundColor(ColorUtils.getCompatColor(this, bgTransparent))
+        view.setBackgroundColor(ColorUtils.getCompatColor(this, R.color.transparent))
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -83,8 +83,7 @@ class CacheAdapter(context: Context, private val callBack: Callback) :
                     callBack.onSelectionChanged(selectedBooks.size)
                 }
                 holder.itemView.setOnClickListener {
-                    val item = getItem(holder.layoutPosition) as Book
-                    callBack.onBookClick(item)
+                    callBack.onBookClick(getItem(holder.layoutPosition) as Book)
                 }
             }
             is ItemDownloadTitleBinding ->{

@@ -51,22 +51,19 @@ class BookInfoChapterListActivity :
                     return@launch
                 }
 
-                val loading = App.instance.resources.getString(R.string.loading)
-                showTips(loading)
+                showTips(App.instance.resources.getString(R.string.loading))
                 val book = App.db.getBookDao().getBook(bookUrl)
                     ?: App.db.getSearchBookDao().getSearchBook(bookUrl)?.toBook()
                 if (book == null) {
                     LogUtil.d(TAG, "没有书")
-                    val errorMessage = App.instance.resources.getString(R.string.error_get_book_info)
-                    showTips(errorMessage)
+                    showTips(App.instance.resources.getString(R.string.error_get_book_info))
                     return@launch
                 }
 
                 val bookSource = App.db.getBookSourceDao().getBookSource(book.origin)
                 if (bookSource == null) {
                     LogUtil.d(TAG, "没有源")
-                    val errorMessage = App.instance.resources.getString(R.string.error_load_toc)
-                    showTips(errorMessage)
+                    showTips(App.instance.resources.getString(R.string.error_load_toc))
                     return@launch
                 }
 

@@ -30,8 +30,7 @@ class ReadBookMoreDialog : BaseDialogFragment() {
      * returned.
      */
     val binding by viewBinding({
-        val requireView = it.requireView()
-        DialogReadBookMoreBinding.bind(requireView)
+        DialogReadBookMoreBinding.bind(it.requireView())
     })
 
     lateinit var adapter: ReadBookMoreDialog.ItemsAdapter
