@@ -137,8 +137,7 @@ open class SourceWebViewClient(activity: Activity?, private val callBack: Callba
             if (args.isNotEmpty()) {
                 var dest = "$scheme://${rule.destPattern}"
                 args.forEachIndexed { i, param ->
-                    val j = i + 1
-                    dest = dest.replace("\$${j}", param)
+                    dest = dest.replace("\$${i + 1}", param)
                 }
                 // A "$n" still left means destPattern has more placeholders than the pattern
                 // captured; such a rule is skipped and the next one is tried.

@@ -25,9 +25,8 @@ class WebFileChooseHelper(private val activity: Activity?) {
     }
 
     private fun goChooserApi16(acceptType: String?, capture: String? = null) {
-        val tempAcceptType = if (TextUtils.isEmpty(acceptType)) "*/*" else acceptType
         val intent = Intent(Intent.ACTION_GET_CONTENT)
-        intent.type = tempAcceptType
+        intent.type = if (TextUtils.isEmpty(acceptType)) "*/*" else acceptType
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         activity?.startActivityForResult(intent, FILE_CHOOSER_REQUEST_CODE)
     }
