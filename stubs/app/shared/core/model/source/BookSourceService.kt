@@ -1,4 +1,4 @@
-// Stand-in for the book-source engine (fetching and parsing a site by a book source's rules), which is not in the first commit: it asks the source's site over HTTP in the JSON of the book-site stand-in (stubs/booksite/BookSiteServer.java) instead of parsing pages by rules; a site that is down or answers an error throws.
+// Stand-in for the book-source engine (fetching and parsing a site by a book source's rules), which is not in the project: it asks the source's site over HTTP in the JSON of the book-site stand-in (stubs/booksite/BookSiteServer.java) instead of parsing pages by rules; a site that is down or answers an error throws.
 package app.shared.core.model.source
 
 import app.shared.core.help.coroutine.Coroutine
