@@ -188,19 +188,18 @@ class ASeekBar : View {
     }
 
     fun loadAttributes(set: AttributeSet?) {
-        // The indexes are positions in styleable.ASeekBar, so they must follow that array's order.
         // The array is recycled at the end and must not be read after that.
         val array = context.obtainStyledAttributes(set, styleable.ASeekBar)
-        displayText = array.getBoolean(0, false)
-        text = array.getString(9)
-        startDrawable = array.getDrawable(8)
-        endDrawable = array.getDrawable(3)
-        max = array.getInt(4, 100)
-        progress = array.getInt(5, 0)
-        startDrawableWidth = array.getDimension(7, 0f)
-        startDrawableHeight = array.getDimension(6, 0f)
-        endDrawableWidth = array.getDimension(2, 0f)
-        endDrawableHeight = array.getDimension(1, 0f)
+        displayText = array.getBoolean(styleable.ASeekBar_displayText, false)
+        text = array.getString(styleable.ASeekBar_text)
+        startDrawable = array.getDrawable(styleable.ASeekBar_startSrc)
+        endDrawable = array.getDrawable(styleable.ASeekBar_endSrc)
+        max = array.getInt(styleable.ASeekBar_max, 100)
+        progress = array.getInt(styleable.ASeekBar_progress, 0)
+        startDrawableWidth = array.getDimension(styleable.ASeekBar_startDrawableWidth, 0f)
+        startDrawableHeight = array.getDimension(styleable.ASeekBar_startDrawableHeight, 0f)
+        endDrawableWidth = array.getDimension(styleable.ASeekBar_endDrawableWidth, 0f)
+        endDrawableHeight = array.getDimension(styleable.ASeekBar_endDrawableHeight, 0f)
         array.recycle()
     }
 
