@@ -187,9 +187,9 @@ class ASeekBar : View {
         loadAttributes(attrs)
     }
 
-    fun loadAttributes(set: AttributeSet?) {
+    fun loadAttributes(attrs: AttributeSet?) {
         // The array is recycled at the end and must not be read after that.
-        val array = context.obtainStyledAttributes(set, styleable.ASeekBar)
+        val array = context.obtainStyledAttributes(attrs, styleable.ASeekBar)
         displayText = array.getBoolean(styleable.ASeekBar_displayText, false)
         text = array.getString(styleable.ASeekBar_text)
         startDrawable = array.getDrawable(styleable.ASeekBar_startSrc)
@@ -279,10 +279,10 @@ class ASeekBar : View {
                     val newProgress =
                         progressOnTouchDown + ((it.x - touchDownX) / (width - thumbRadius * 2) * max).toInt()
                     // Keeps progress within 0..max however far the finger travels.
-                    val newProgressInt = min(max(0, newProgress), max)
+                    val clampedProgress = min(max(0, newProgress), max)
                     // The listener fires only on a real change, not on every move event.
-                    if (newProgressInt != progress) {
-                        progress = newProgressInt
+                    if (clampedProgress != progress) {
+                        progress = clampedProgress
                         listener?.onProgressChanged(progress)
                     }
                 }
