@@ -37,18 +37,9 @@ class WebFileChooseHelper(private val activity: Activity?) {
         }
         val acceptTypes = fileChooserParams.acceptTypes
         val intent = Intent(Intent.ACTION_GET_CONTENT)
-        if (acceptTypes.isEmpty()) {
-            intent.type = "*/*"
-        } else {
-            for (acceptType in acceptTypes) {
-                if (!TextUtils.isEmpty(acceptType)) {
-                    intent.type = acceptType
-                }
-            }
-            val mimeTypes = acceptTypes.filter { !TextUtils.isEmpty(it) }
-            if (mimeTypes.size != 1) intent.type = "*/*"
-            if (mimeTypes.size > 1) intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes.toTypedArray())
-        }
+        val mimeTypes = acceptTypes.filter { !TextUtils.isEmpty(it) }
+        intent.type = if (mimeTypes.size == 1) mimeTypes[0] else "*/*"
+        if (mimeTypes.size > 1) intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes.toTypedArray())
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         activity?.startActivityForResult(intent, FILE_CHOOSER_REQUEST_CODE)
     }
