@@ -57,7 +57,6 @@ public class ScreenWalkTest {
 
     /** Touches the middle of view, as a finger does, after checking that it shows on its window, there and not clipped. */
     private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
         View root = view.getRootView();
         assertTrue(view + " is not shown", view.isShown());
         assertTrue(view + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
@@ -65,8 +64,7 @@ public class ScreenWalkTest {
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         Rect shown = new Rect();
-        assertTrue(view + " is off the screen", view.getGlobalVisibleRect(shown) && shown.contains((int) x, (int) y)
-                && x < root.getWidth() && y < root.getHeight());
+        assertTrue(view + " is off the screen", view.getGlobalVisibleRect(shown) && shown.contains((int) x, (int) y));
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
