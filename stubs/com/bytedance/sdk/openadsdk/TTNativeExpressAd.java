@@ -41,13 +41,14 @@ public class TTNativeExpressAd {
     }
 
     /**
-     * With a dislike callback the close opens the "not interested" choice, which the placeholder
-     * has no reasons for: it is shown and left without a choice. Otherwise the ad is dismissed.
+     * With a dislike callback the close opens the "not interested" choice, whose one reason in the
+     * placeholder is the close itself: it is shown and that reason is picked. Otherwise the ad is
+     * dismissed.
      */
     private void close() {
         if (dislike != null) {
             dislike.onShow();
-            dislike.onCancel();
+            dislike.onSelected(0, "Close", false);
             return;
         }
         StandInAds.remove(view);

@@ -19,18 +19,18 @@ public abstract class TtDislikeAdBase extends TtExpressAdBase implements TTAdDis
         super(adListener, entity, material);
     }
 
-    @Override
-    public void onSelected(int position, String value, boolean enforce) {
-
-    }
-
     /**
-     * Cancelling the dislike dialog closes the ad: the container is cleared, then close and finish
-     * are posted.
+     * Picking a reason in the dislike dialog closes the ad: the container is cleared, then close and
+     * finish are posted.
      */
     @Override
-    public void onCancel() {
+    public void onSelected(int position, String value, boolean enforce) {
         close();
+    }
+
+    @Override
+    public void onCancel() {
+
     }
 
     @Override

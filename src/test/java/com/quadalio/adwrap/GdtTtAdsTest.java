@@ -124,6 +124,11 @@ public class GdtTtAdsTest {
             Thread.sleep(10);
         }
         assertEquals(4, AggregateDBMemoryCache.getAdSequenceByIdWithSn(BANNER, 0).frequency);
+        // its close opens the dislike choice; the reason picked closes it, and the controller loads the next
+        container.findViewWithTag("close").performClick();
+        idle();
+        assertEquals(events("csj", BANNER, "onReceived", "onExposure", "onClickClose", "onFinish",
+                "onReceived", "onExposure"), events);
     }
 
     @Test

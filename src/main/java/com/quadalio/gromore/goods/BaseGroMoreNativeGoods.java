@@ -80,18 +80,18 @@ public abstract class BaseGroMoreNativeGoods extends BaseAdGoods<GMNativeAd>
         postClickEnter();
     }
 
-    @Override
-    public void onSelected(int i, String s) {
-
-    }
-
     /**
-     * Cancelling a dislike closes the ad like a user close: close, then finish, then clear the
+     * Picking a dislike reason closes the ad like a user close: close, then finish, then clear the
      * container.
      */
     @Override
-    public void onCancel() {
+    public void onSelected(int i, String s) {
         closeAd();
+    }
+
+    @Override
+    public void onCancel() {
+
     }
 
     @Override

@@ -82,4 +82,8 @@ class ReadTimeAdDialog : BaseDialogFragment() {
             }
         }
     }
+
+    fun setClickListener(clickListener: (View) -> Unit) {
+        this.clickListener = clickListener
+    }
 }

@@ -17,6 +17,8 @@ import androidx.preference.PreferenceManager;
 
 import com.lequ.wuxian.browser.R;
 
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,14 +53,21 @@ public class AdDialogsTest {
     }
 
     @Test
-    public void readTimeAdDialogShowsItsPictureAndCannotBeCancelled() {
+    public void readTimeAdDialogShowsItsPictureCallsBackOnTapAndCannotBeCancelled() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ReadTimeAdDialog dialog = new ReadTimeAdDialog();
+        View[] tapped = new View[1];
+        dialog.setClickListener(v -> {
+            tapped[0] = v;
+            return Unit.INSTANCE;
+        });
         dialog.show(activity.getSupportFragmentManager(), "readTimeAd");
         shadowOf(Looper.getMainLooper()).idle();
 
         ImageView image = dialog.requireView().findViewById(R.id.iv_img);
         assertEquals(R.mipmap.img_read_time_ad, shadowOf(image.getDrawable()).getCreatedFromResId());
+        image.performClick();
+        assertSame(image, tapped[0]);
         assertFalse(dialog.isCancelable());
         dialog.requireDialog().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
